@@ -1,0 +1,418 @@
+package com.dorroza.mgrabat;
+
+import android.app.AlertDialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import unnamed.PeriodFields;
+import unnamed.ZoneId;
+import unnamed.DateValue;
+import unnamed.BaseActivity;
+import unnamed.CalendarDate;
+import unnamed.DateChangeListener;
+import unnamed.AgeClickListener;
+import unnamed.AgeKeyListener;
+import unnamed.DateParts;
+import unnamed.AgeTextWatcher;
+import unnamed.CalendarHolder;
+import unnamed.AgeCheckedListener;
+import unnamed.AppInitializer;
+import unnamed.Chronology;
+import unnamed.AgeCalculator;
+import unnamed.ObserverListener;
+import unnamed.BillingManager2;
+import unnamed.DialogCancelListener;
+import unnamed.AdsManager;
+import unnamed.PremiumState;
+import unnamed.CalendarUtil;
+import unnamed.CalendarField;
+
+/**
+ * Age calculator screen. It converts a chosen birth date to the Hijri calendar and shows the age
+ * in both Hijri and Gregorian years, months and days.
+ */
+public class calcut_age extends BaseActivity {
+    public boolean flag = false;
+    public LinearLayout applovinAds;
+    public LinearLayout googleAds;
+    public AdsManager adsManager;
+    public static final int DEFAULT_VALUE;
+    public AdView adView;
+    public TextView currentAgeText;
+    public TextView islamicDateText;
+    public TextView islamicAgeText;
+    public TextView miladiDateText;
+    public DatePicker datePicker;
+    public TextInputEditText year;
+    public TextInputEditText month;
+    public TextInputEditText day;
+    public Button confirmButton;
+    public Calendar calendar;
+    public int currentYear;
+    public int currentMonth;
+    public int currentDay;
+    public DateValue dateValue;
+    public CalendarDate calendarDate;
+    public CardView cardResults;
+    public MaxAdView mrecView;
+    public MaxAdView bannerView;
+
+    /**
+     * Moves the picker 20 years at a time and keeps month and day. The max date set in onCreate
+     * still bounds the result.
+     */
+    public void decreaseYear (View v) {
+        datePicker.updateDate(datePicker.getYear() - 20 , datePicker.getMonth() , datePicker.getDayOfMonth());
+
+
+
+    }
+    public void increaseYear (View v) {
+        datePicker.updateDate(datePicker.getYear() + 20 , datePicker.getMonth() , datePicker.getDayOfMonth());
+
+    }
+
+
+    /**
+     * Explains why the Hijri age comes out larger. A Hijri year is about 11 days shorter, which
+     * adds up to roughly one extra year every 32 years.
+     */
+    public void note_diaog(View v) {
+        new AlertDialog.Builder(this)
+                .setTitle(Html.fromHtml("<font color=\"#CD0000\"><b>ملاحظة:</b></font>", 0))
+                .setMessage(Html.fromHtml("<font color=\"#000000\">يظهر العمر على الهجري أكبر من الميلادي، لأن السنة الهجرية 354 يوم بينما الميلادية 365 يوم، الفرق بين التقويمين حوالي 11 يوم في كل سنة، وكل 32 سنة فرق 1 سنة." , 0))
+                .setPositiveButton("رجوع", new DialogCancelListener(5))
+                .show();
+    }
+
+
+
+
+    /**
+     * Maps Arabic-Indic (U+0660–0669) and Extended Arabic-Indic (U+06F0–06F9) digits to ASCII, so
+     * typed input can be parsed as numbers. All other characters pass through unchanged. For
+     * example, "١٤٤٥" becomes "1445" and "۱۲a" becomes "12a".
+     */
+    public static String toWesternDigits(String arabicStr) {
+        String result = arabicStr.replace('١', '1').replace('٢', '2').replace('٣', '3').replace('٤', '4').replace('٥', '5').replace('٦', '6').replace('٧', '7').replace('٨', '8').replace('٩', '9').replace('٠', '0');
+        result = result.replace('۱', '1').replace('۲', '2').replace('۳', '3').replace('۴', '4').replace('۵', '5').replace('۶', '6').replace('۷', '7').replace('۸', '8').replace('۹', '9').replace('۰', '0');
+        return result;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppInitializer.apply(this);
+        setContentView((int) R.layout.z_calcut_age);
+        getDispatcher().register(this, new ObserverListener(this, 7));
+        // Premium styling only changes the background, title colour and badge. The ad setup below
+        // still runs either way.
+        if (((PremiumState) BillingManager2.getInstance(this).state).isPremium()) {
+            LinearLayout fullBackLay = (LinearLayout) findViewById(R.id.lay_back);
+            fullBackLay.setBackgroundResource(R.drawable.plan_status);
+            TextView titleText2 = (TextView) findViewById(R.id.titl_calcut);
+            titleText2.setTextColor(Color.parseColor("#000000"));
+            ImageView vipIcon = (ImageView) findViewById(R.id.vip_icon);
+            vipIcon.setVisibility(View.VISIBLE);
+        }
+        adsManager = new AdsManager(this);
+        googleAds = (LinearLayout) findViewById(R.id.google_ads);
+        applovinAds = (LinearLayout) findViewById(R.id.applovin_ads);
+        adView = (AdView) findViewById(R.id.adView);
+        mrecView = (MaxAdView) findViewById(R.id.adView_MREC);
+        bannerView = (MaxAdView) findViewById(R.id.adView_banner);
+        // The ads manager is initialized before loadAds receives the containers.
+        adsManager.initialize();
+        adsManager.loadAds(googleAds, applovinAds, adView, mrecView, bannerView);
+        cardResults = (CardView) findViewById(R.id.card_results);
+        this.findViewById(R.id.back).setOnClickListener(new AgeClickListener(this, 0));
+        this.calendar = Calendar.getInstance();
+        // Field 1 is Calendar.YEAR. Calendar.MONTH is zero-based (January = 0), which is the form
+        // DatePicker.init and updateDate expect.
+        this.currentYear = this.calendar.get(1);
+        this.currentMonth = this.calendar.get(Calendar.MONTH);
+        this.currentDay = this.calendar.get(Calendar.DAY_OF_MONTH);
+        this.islamicAgeText = (TextView) findViewById(R.id.islamic_age_text);
+        this.islamicDateText = (TextView) findViewById(R.id.islamic_date_text);
+        this.currentAgeText = (TextView) findViewById(R.id.d_current_age_text);
+        this.miladiDateText = (TextView) findViewById(R.id.miladi_date_text);
+        this.currentYear = this.calendar.get(1);
+        this.currentMonth = this.calendar.get(Calendar.MONTH);
+        this.currentDay = this.calendar.get(Calendar.DAY_OF_MONTH);
+        Log.d("calender", String.valueOf(this.currentYear));
+        Log.d("calender", String.valueOf(this.currentMonth));
+        Log.d("calender", String.valueOf(this.currentDay));
+        this.datePicker = (DatePicker) findViewById(R.id.datePicker);
+        // Capping the picker at the current moment keeps birth dates out of the future.
+        this.datePicker.setMaxDate(new Date().getTime());
+        this.confirmButton = (Button) findViewById(R.id.confirmButton);
+        this.year = (TextInputEditText) findViewById(R.id.year);
+        this.month = (TextInputEditText) findViewById(R.id.month);
+        this.day = (TextInputEditText) findViewById(R.id.day);
+        ((TextView) findViewById(R.id.resetButton)).setOnClickListener(new AgeClickListener(this, 1));
+        this.year.requestFocus();
+        this.year.setOnKeyListener(new AgeKeyListener(this, 0));
+        this.month.setOnKeyListener(new AgeKeyListener(this, 1));
+        this.day.setOnKeyListener(new AgeKeyListener(this, 2));
+        this.day.addTextChangedListener(new AgeTextWatcher(this, 0));
+        this.month.addTextChangedListener(new AgeTextWatcher(this, 1));
+        ((RadioGroup) findViewById(R.id.radioGroup)).setOnCheckedChangeListener(new AgeCheckedListener(this));
+        confirmButton.setOnClickListener(new AgeClickListener(this, 2));
+        // The picker's start date is today, using the zero-based month read above.
+        this.datePicker.init(this.currentYear, this.currentMonth, this.currentDay, new DateChangeListener(this));
+    }
+    /**
+     * calendarDate and dateValue must be set before this runs. The three result views are first
+     * filled with error text. If anything below throws, including a null date, the catch only logs
+     * and that error text stays visible.
+     */
+    public final void calculateAge() {
+        try {
+            this.islamicAgeText.setText("هناك خطأ ما، تأكد أن أماكن وقيمة الأرقام صحيحة");
+            this.currentAgeText.setText("أو ربما تم تجاوز حدود التاريخ");
+            this.islamicDateText.setText("يبدأ التحويل بعام: 622/7/19 م");
+            int year_2 = this.calendarDate.getYear();
+            int month_2 = this.calendarDate.getMonth();
+            int day6 = this.calendarDate.getDay();
+            CalendarHolder holder = this.calendarDate;
+            // The switch maps 1–7 to Monday through Sunday. This weekday prefix is reused for both
+            // the Hijri and the Gregorian lines.
+            int dayOfWeek = holder.calendarSystem.dayOfWeek().get(holder.instant);
+            Log.d("datevalues", "" + year_2 + month_2 + day6);
+            String com = null;
+            switch (dayOfWeek) {
+                case 1: {
+                    com = "الإثنين، ";
+                    break;
+                }
+                case 2: {
+                    com = "الثلاثاء، ";
+                    break;
+                }
+                case 3: {
+                    com = "الأربعاء، ";
+                    break;
+                }
+                case 4: {
+                    com = "الخميس، ";
+                    break;
+                }
+                case 5: {
+                    com = "الجمعة، ";
+                    break;
+                }
+                case 6: {
+                    com = "السبت، ";
+                    break;
+                }
+                case 7: {
+                    com = "الأحد، ";
+                }
+            }
+            CalendarDate today = new CalendarDate();
+            CalendarField field = Chronology.DEFAULT_FIELD;
+            today = today.withChronology(Chronology.getInstance(ZoneId.getDefault(), Chronology.CONVERSION_FIELD));
+            today.getYear();
+            today.getMonth();
+            today.getDay();
+            DateValue dateValue = new DateValue();
+            // Period from this.dateValue to a new DateValue, split into years, months and days.
+            AgeCalculator currentAge = new AgeCalculator(this.dateValue, dateValue, PeriodFields.yearMonthDay());
+            TextView textView = this.currentAgeText;
+            StringBuilder builder = new StringBuilder("");
+            // indices holds each field's position in values. -1 means the period type lacks that
+            // field, and it is shown as 0.
+            int value = currentAge.fields.indices[0];
+            if (value == -1) {
+                value = 0;
+            }
+            else {
+                value = currentAge.values[value];
+            }
+            builder = builder.append(value).append("سنة، ");
+            value = currentAge.fields.indices[PeriodFields.MONTH_INDEX];
+            if (value == -1) {
+                value = 0;
+            }
+            else {
+                value = currentAge.values[value];
+            }
+            builder = builder.append(value).append("أشهر، ");
+            value = currentAge.fields.indices[PeriodFields.DAY_INDEX];
+            if (value == -1) {
+                value = 0;
+            }
+            else {
+                value = currentAge.values[value];
+            }
+            textView.setText(builder.append(value).append("يوم").toString());
+            // The same split, done in the converted calendar. The year count can exceed the
+            // Gregorian one, as note_diaog explains.
+            AgeCalculator islamicAge = new AgeCalculator(this.calendarDate, today, PeriodFields.yearMonthDay());
+            value = islamicAge.fields.indices[0];
+            if (value == -1) {
+                value = 0;
+            }
+            else {
+                value = islamicAge.values[value];
+            }
+            StringBuilder islamicBuilder = new StringBuilder("").append(value).append("سنة، ");
+            value = islamicAge.fields.indices[PeriodFields.MONTH_INDEX];
+            if (value == -1) {
+                value = 0;
+            }
+            else {
+                value = islamicAge.values[value];
+            }
+            islamicBuilder = islamicBuilder.append(value).append("أشهر، ");
+            value = islamicAge.fields.indices[PeriodFields.DAY_INDEX];
+            if (value == -1) {
+                value = 0;
+            }
+            else {
+                value = islamicAge.values[value];
+            }
+            String str = islamicBuilder.append(value).append("يوم").toString();
+            Log.d("islamicage", str);
+            this.islamicAgeText.setText(str);
+            // month_2 is 1-based, running from Muharram (1) to Dhu al-Hijjah (12). Any other value
+            // leaves the error text in islamicDateText. For example, 1445/9/1 produces weekday +
+            // "1رمضان، (1445/9/1)".
+            switch(month_2) {
+                case 0x1: {
+                    this.islamicDateText.setText(com + day6 + "محرم، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    break;
+                }
+                case 0x2: {
+                    this.islamicDateText.setText(com + day6 + "صفر، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    break;
+                }
+                case 0x3: {
+                    this.islamicDateText.setText(com + day6 + "ربيع الأول، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    break;
+                }
+                case 0x4: {
+                    this.islamicDateText.setText(com + day6 + "ربيع الثاني، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    break;
+                }
+                case 0x5: {
+                    this.islamicDateText.setText(com + day6 + "جمادى الأول، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    break;
+                }
+                case 0x6: {
+                    this.islamicDateText.setText(com + day6 + "جمادى الثاني، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    break;
+                }
+                case 0x7: {
+                    this.islamicDateText.setText(com + day6 + "رجب، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    break;
+                }
+                case 0x8: {
+                    this.islamicDateText.setText(com + day6 + "شعبان، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    break;
+                }
+                case 0x9: {
+                    this.islamicDateText.setText(com + day6 + "رمضان، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    break;
+                }
+                case 0xA: {
+                    this.islamicDateText.setText(com + day6 + "شوال، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    break;
+                }
+                case 0xB: {
+                    this.islamicDateText.setText(com + day6 + "ذو القعدة، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    break;
+                }
+                case 0xC: {
+                    this.islamicDateText.setText(com + day6 + "ذو الحجة، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    break;
+                }
+            }
+
+            // The same instant in the Gregorian calendar. Here months are 1-based, unlike
+            // java.util.Calendar. For example, month_3 = 3 selects March.
+            DateParts calendar = this.calendarDate.withChronology(CalendarUtil.getInstance(ZoneId.getDefault()));
+            int year_3 = calendar.getYear();
+            int month_3 = calendar.getMonth();
+            int day_3 = calendar.getDay();
+            switch(month_3) {
+                case 0x1: {
+                    this.miladiDateText.setText(com + day_3 + "كانون الثاني/يناير، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    break;
+                }
+                case 0x2: {
+                    this.miladiDateText.setText(com + day_3 + "شباط/فبراير، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    break;
+                }
+                case 0x3: {
+                    this.miladiDateText.setText(com + day_3 + "آذار/مارس، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    break;
+                }
+                case 0x4: {
+                    this.miladiDateText.setText(com + day_3 + "نيسان/أبريل، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    break;
+                }
+                case 0x5: {
+                    this.miladiDateText.setText(com + day_3 + "أيار/مايو، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    break;
+                }
+                case 0x6: {
+                    this.miladiDateText.setText(com + day_3 + "حزيران/يونيو، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    break;
+                }
+                case 0x7: {
+                    this.miladiDateText.setText(com + day_3 + "تموز/يوليو، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    break;
+                }
+                case 0x8: {
+                    this.miladiDateText.setText(com + day_3 + "آب/أغسطس، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    break;
+                }
+                case 0x9: {
+                    this.miladiDateText.setText(com + day_3 + "أيلول/سبتمبر، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    break;
+                }
+                case 0xA: {
+                    this.miladiDateText.setText(com + day_3 + "تشرين الأول/أكتوبر، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    break;
+                }
+                case 0xB: {
+                    this.miladiDateText.setText(com + day_3 + "تشرين الثاني/نوفمبر، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    break;
+                }
+                case 0xC: {
+                    this.miladiDateText.setText(com + day_3 + "كانون الأول/ديسمبر، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    break;
+                }
+            }
+        }
+        catch (Exception e) {
+            // Any failure ends here after logging, so the error text set at the start remains
+            // shown.
+            e.printStackTrace();
+        }
+    }
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.net.SocketAddress;
+import java.util.List;
+
+public final class AddressCursor {
+    public List groups;
+    public int groupIndex;
+    public int addressIndex;
+
+    public boolean advance() {
+        if (!hasCurrent()) {
+            return false;
+        }
+        kt0 group = (kt0) this.groups.get(this.groupIndex);
+        int i = this.addressIndex + 1;
+        this.addressIndex = i;
+        if (i >= group.a.size()) {
+            int i2 = this.groupIndex + 1;
+            this.groupIndex = i2;
+            this.addressIndex = 0;
+            if (i2 >= this.groups.size()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public SocketAddress getCurrentAddress() {
+        if (hasCurrent()) {
+            return (SocketAddress) ((kt0) this.groups.get(this.groupIndex)).a.get(this.addressIndex);
+        }
+        yf.s("Index is past the end of the address group list");
+        return null;
+    }
+
+    public boolean hasCurrent() {
+        return this.groupIndex < this.groups.size();
+    }
+
+    public void reset() {
+        this.groupIndex = 0;
+        this.addressIndex = 0;
+    }
+
+    public boolean seek(SocketAddress address) {
+        for (int i = 0; i < this.groups.size(); i++) {
+            int indexOf = ((kt0) this.groups.get(i)).a.indexOf(address);
+            if (indexOf != -1) {
+                this.groupIndex = i;
+                this.addressIndex = indexOf;
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,479 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+import android.util.Log;
+
+import com.android.billingclient.api.Purchase;
+
+import java.lang.annotation.Annotation;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class BillingManager {
+
+    // Besides the billing role, instances also act as a streaming JSON encoder that reuses these fields.
+    public final Object context;
+    public Object preferences;
+    public final Object billingClient;
+    public final Object listener;
+    public final Object purchases;
+    public boolean callbackRegistered;
+    public Object networkCallback;
+    public static final String[] PRODUCT_IDS = new String[]{"remove_ads_monthly", "remove_ads_six_months", "remove_ads_yearly"};
+
+    public BillingManager(Context context, TaggedHolder procedures) {
+        this.purchases = Collections.synchronizedList(new ArrayList<>());
+        this.callbackRegistered = false;
+        this.networkCallback = null;
+        this.context = context;
+        this.listener = procedures;
+        this.preferences = new PremiumState(context);
+        ma builder = new ma(context);
+        builder.c = this;
+        builder.a = new d41(8);
+        if ((BillingManager) builder.c == null) {
+            yf.p("Please provide a valid listener for purchases updates.");
+            throw null;
+        }
+        if ((d41) builder.a == null) {
+            yf.p("Pending purchases for one-time products must be supported.");
+            throw null;
+        }
+        BillingManager updatesListener = (BillingManager) builder.c;
+        d41 pendingParams = (d41) builder.a;
+        oq client;
+        if (updatesListener != null) {
+            BillingManager purchasesListener = (BillingManager) builder.c;
+            if (builder.a()) {
+                client = new u85(pendingParams, context, purchasesListener, builder);
+            } else {
+                client = new oq(pendingParams, context, purchasesListener, builder);
+            }
+        } else if (builder.a()) {
+            client = new u85(pendingParams, context, builder);
+        } else {
+            client = new oq(pendingParams, context, builder);
+        }
+        this.billingClient = client;
+        client.d(new BillingCallback(11, this));
+    }
+
+    public BillingManager(s30 composer, nt1 json, a84 mode, BillingManager[] modeReuseCache) {
+        this.billingClient = composer;
+        this.context = json;
+        this.listener = mode;
+        this.purchases = modeReuseCache;
+        int ordinal = mode.ordinal();
+        if (modeReuseCache != null) {
+            BillingManager cached = modeReuseCache[ordinal];
+            if (cached != null || cached != this) {
+                modeReuseCache[ordinal] = this;
+            }
+        }
+    }
+
+    public static long parsePeriodMillis(String period) {
+        if (period != null) {
+            if (period.contains("")) {
+                return Integer.parseInt(period.replaceAll("", "")) * 86400000L;
+            }
+            if (period.contains("")) {
+                return Integer.parseInt(period.replaceAll("", "")) * 604800000L;
+            }
+            if (period.contains("")) {
+                return (long) (Integer.parseInt(period.replaceAll("", "")) * 30.44 * 24.0 * 3600.0 * 1000.0);
+            }
+            if (period.contains("")) {
+                return (long) (Integer.parseInt(period.replaceAll("", "")) * 365.25 * 24.0 * 3600.0 * 1000.0);
+            }
+        }
+        return 0L;
+    }
+
+    public BillingManager beginStructure(za3 descriptor) {
+        BillingManager[] modeReuseCache = (BillingManager[]) this.purchases;
+        nt1 json = (nt1) this.context;
+        a84 newMode = s95.p(json, descriptor);
+        char begin = newMode.a;
+        s30 composer = (s30) this.billingClient;
+        composer.j(begin);
+        composer.a = true;
+        String discriminator = (String) this.preferences;
+        if (discriminator != null) {
+            String serialName = (String) this.networkCallback;
+            String value = serialName == null ? descriptor.a() : serialName;
+            composer.i();
+            composer.k(discriminator);
+            composer.j(':');
+            writeString(value);
+            this.preferences = null;
+            this.networkCallback = null;
+        }
+        if ((a84) this.listener == newMode) {
+            return this;
+        }
+        if (modeReuseCache != null) {
+            BillingManager cached = modeReuseCache[newMode.ordinal()];
+            if (cached != null) {
+                return cached;
+            }
+        }
+        return new BillingManager(composer, json, newMode, modeReuseCache);
+    }
+
+    public void queryPurchases() {
+        oq client = (oq) this.billingClient;
+        if (client != null && client.v()) {
+            BillingResponseListener callback = new BillingResponseListener(this);
+            if (oq.f(new w55(client, callback), 30000L, new p55(client, 2, callback), client.k(), client.e()) == null) {
+                vq result = client.n();
+                client.y(25, 9, result);
+                i65 emptyPurchases = l65.b;
+                callback.b(result, h75.e);
+            }
+            return;
+        }
+        registerNetworkCallback();
+    }
+
+    public void registerNetworkCallback() {
+        Context context = (Context) this.context;
+        if (((PremiumState) this.preferences).isPremium()) {
+            TaggedHolder listener = (TaggedHolder) this.listener;
+            if (listener != null) {
+                listener.notifySubscriptionActivity();
+            }
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            if (connectivityManager != null) {
+                Network activeNetwork = connectivityManager.getActiveNetwork();
+                if (activeNetwork != null) {
+                    NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+                    if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                        return;
+                    }
+                }
+            }
+            if (this.callbackRegistered) {
+                Log.d("BillingManager", "NetworkCallback already registered, skipping");
+                return;
+            }
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService("connectivity");
+            if (manager != null) {
+                NetworkRequest request = new NetworkRequest.Builder().addCapability(12).build();
+                NetworkCallbackHandler callback = new NetworkCallbackHandler(this, manager);
+                this.networkCallback = callback;
+                try {
+                    manager.registerNetworkCallback(request, callback);
+                    this.callbackRegistered = true;
+                    Log.d("BillingManager", "NetworkCallback registered");
+                } catch (Exception e) {
+                    Log.e("BillingManager", "Failed to register NetworkCallback: " + e.getMessage());
+                    this.callbackRegistered = false;
+                }
+            }
+        }
+    }
+
+    public void writeElementPrefix(za3 descriptor, int index) {
+        s30 composer = (s30) this.billingClient;
+        int ordinal = ((a84) this.listener).ordinal();
+        boolean quoteNext = true;
+        if (ordinal != 1) {
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    if (!composer.a) {
+                        composer.j(',');
+                    }
+                    composer.i();
+                    fu1.a((nt1) this.context, descriptor);
+                    writeString(descriptor.g(index));
+                    composer.j(':');
+                    composer.l();
+                    return;
+                }
+                if (index == 0) {
+                    this.callbackRegistered = true;
+                }
+                if (index == 1) {
+                    composer.j(',');
+                    composer.l();
+                    this.callbackRegistered = false;
+                }
+                return;
+            }
+            if (!composer.a) {
+                if (index % 2 == 0) {
+                    composer.j(',');
+                    composer.i();
+                } else {
+                    composer.j(':');
+                    composer.l();
+                    quoteNext = false;
+                }
+                this.callbackRegistered = quoteNext;
+                return;
+            }
+            this.callbackRegistered = true;
+            composer.i();
+            return;
+        }
+        if (!composer.a) {
+            composer.j(',');
+        }
+        composer.i();
+    }
+
+    public void writeInt(int value) {
+        if (this.callbackRegistered) {
+            writeString(String.valueOf(value));
+            return;
+        }
+        ((f85) ((s30) this.billingClient).b).l(String.valueOf((long) value));
+    }
+
+    public void writeLong(long value) {
+        if (this.callbackRegistered) {
+            writeString(String.valueOf(value));
+            return;
+        }
+        ((f85) ((s30) this.billingClient).b).l(String.valueOf(value));
+    }
+
+    public void writeLongElement(za3 descriptor, int index, long value) {
+        writeElementPrefix(descriptor, index);
+        writeLong(value);
+    }
+
+    public void writeNull() {
+        s30 composer = (s30) this.billingClient;
+        ((f85) composer.b).l("null");
+    }
+
+    public void writeNullableElement(za3 descriptor, int index, zu1 serializer, Object value) {
+        writeElementPrefix(descriptor, index);
+        if (serializer.d().c()) {
+            writeSerializableValue(serializer, value);
+        } else if (value == null) {
+            writeNull();
+        } else {
+            writeSerializableValue(serializer, value);
+        }
+    }
+
+    public void writeSerializableElement(za3 descriptor, int index, zu1 serializer, Object value) {
+        writeElementPrefix(descriptor, index);
+        writeSerializableValue(serializer, value);
+    }
+
+    public void writeSerializableValue(zu1 serializer, Object value) {
+        tu0 config = ((nt1) this.context).a;
+        int ordinal = ((ey) config.d).ordinal();
+        String discriminator;
+        if (ordinal == 0) {
+            discriminator = null;
+        } else if (ordinal == 1) {
+            wb0 kind = serializer.d().e();
+            if (zp1.e(kind, hk3.j) || zp1.e(kind, hk3.m)) {
+                za3 descriptor = serializer.d();
+                Iterator iterator = descriptor.getAnnotations().iterator();
+                discriminator = (String) config.c;
+                while (iterator.hasNext()) {
+                    Annotation annotation = (Annotation) iterator.next();
+                    if (annotation instanceof st1) {
+                        discriminator = ((st1) annotation).discriminator();
+                        break;
+                    }
+                }
+            } else {
+                discriminator = null;
+            }
+        } else if (ordinal == 2) {
+            discriminator = null;
+        } else {
+            zr3.b();
+            return;
+        }
+        if (discriminator != null) {
+            String serialName = serializer.d().a();
+            this.preferences = discriminator;
+            this.networkCallback = serialName;
+        }
+        serializer.b(this, value);
+    }
+
+    public void writeString(String value) {
+        ((s30) this.billingClient).k(value);
+    }
+
+    public void endStructure(za3 descriptor) {
+        a84 mode = (a84) this.listener;
+        s30 composer = (s30) this.billingClient;
+        composer.a = false;
+        composer.j(mode.b);
+    }
+
+    public qt2 findProduct(String productId) {
+        List products = (List) this.purchases;
+        if (productId != null && !products.isEmpty()) {
+            for (qt2 product : (List<qt2>) products) {
+                if (product != null && productId.equals(product.c)) {
+                    return product;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void handlePurchase(Purchase purchase) {
+        int state = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
+        JSONObject json = purchase.c;
+        if (state == 1) {
+            if (!json.optBoolean("acknowledged", true)) {
+                String token = purchase.a();
+                if (token != null) {
+                    l7 ackParams = new l7(5);
+                    ackParams.b = token;
+                    ((oq) this.billingClient).a(ackParams, new PurchaseCallback(this, 2, purchase));
+                    return;
+                }
+                yf.p("Purchase token must be set");
+                return;
+            }
+            grantEntitlement(purchase);
+            return;
+        }
+        if (json.optInt("purchaseState", 1) == 4) {
+            Log.d("BillingManager", "\u23f3 Purchase pending...");
+            TaggedHolder listener = (TaggedHolder) this.listener;
+            if (listener != null) {
+                listener.reportPurchaseFailure("\u0639\u0645\u0644\u064a\u0629 \u0627\u0644\u0634\u0631\u0627\u0621 \u0645\u0639\u0644\u0642\u0629\u060c \u0628\u0627\u0646\u062a\u0638\u0627\u0631 \u062a\u0623\u0643\u064a\u062f \u0627\u0644\u0628\u0646\u0643");
+            }
+        }
+    }
+
+    public void queryProductDetails() {
+        ArrayList productList = new ArrayList<>();
+        int index = 0;
+        for (int i = 0; i < 3; i++) {
+            String productId = PRODUCT_IDS[i];
+            c8 productBuilder = new c8(11);
+            productBuilder.b = productId;
+            if (productId == null) {
+                yf.p("Product id must be provided.");
+                return;
+            }
+            productList.add(new kw2(productBuilder));
+        }
+        TaggedHolder productDetailsParams = new TaggedHolder(14, false);
+        if (!productList.isEmpty()) {
+            HashSet productTypes = new HashSet<>();
+            int size = productList.size();
+            while (index < size) {
+                index++;
+                productTypes.add("subs");
+            }
+            if (productTypes.size() <= 1) {
+                if ((productDetailsParams.target = l65.t(productList)) != null) {
+                    d91 queryParams = new d91(productDetailsParams);
+                    ((oq) this.billingClient).c(queryParams, new BillingResponseListener(this));
+                    return;
+                }
+                yf.p("Product list must be set to a non empty list.");
+                return;
+            }
+            yf.p("All products should be of the same product type.");
+            return;
+        }
+        yf.p("Product list cannot be empty.");
+    }
+
+    public void onPurchasesUpdated(vq billingResult, List purchasesList) {
+        TaggedHolder listener = (TaggedHolder) this.listener;
+        int code = billingResult.a;
+        if (code == 0 && purchasesList != null) {
+            Log.d("BillingManager", "\u2705 Purchase updated successfully");
+            for (Purchase p : (List<Purchase>) purchasesList) {
+                handlePurchase(p);
+            }
+        } else if (code == 1) {
+            Log.d("BillingManager", "\u2139\ufe0f User cancelled purchase");
+            if (listener != null) {
+                listener.reportPurchaseFailure("\u062a\u0645 \u0625\u0644\u063a\u0627\u0621 \u0639\u0645\u0644\u064a\u0629 \u0627\u0644\u0634\u0631\u0627\u0621");
+                return;
+            }
+        } else {
+            if (code == 7) {
+                Log.d("BillingManager", "\u2139\ufe0f Item already owned, syncing...");
+                queryPurchases();
+                return;
+            }
+            Log.e("BillingManager", "\u274c Purchase error: " + code);
+            if (listener != null) {
+                listener.reportPurchaseFailure("\u062d\u062f\u062b \u062e\u0637\u0623: " + billingResult.c);
+            }
+        }
+    }
+
+    public boolean shouldWriteDefault(za3 descriptor) {
+        return false;
+    }
+
+    public void grantEntitlement(Purchase purchase) {
+        long expiryTimeMs;
+        computeExpiry: {
+            try {
+                qt2 product = findProduct((String) purchase.b().get(0));
+                if (product != null) {
+                    List offers = product.h;
+                    if (offers != null) {
+                        String period = ((ot2) ((pt2) offers.get(0)).b.a.get(0)).b;
+                        expiryTimeMs = purchase.c.optLong("purchaseTime") + parsePeriodMillis(period);
+                        break computeExpiry;
+                    }
+                }
+            } catch (Exception e) {
+            }
+            expiryTimeMs = purchase.c.optLong("purchaseTime") + 30L * 24 * 3600 * 1000L;
+        }
+        String productId = (String) purchase.b().get(0);
+        boolean autoRenewing = purchase.c.optBoolean("autoRenewing");
+        PremiumState state = (PremiumState) this.preferences;
+        if (autoRenewing) {
+            state.saveSubscription(purchase.a(), expiryTimeMs, productId, true);
+        } else {
+            String token = purchase.a();
+            ((SharedPreferences) state.prefs).edit().putBoolean("is_cancelled_but_active", true).putLong("cancelled_expiry", expiryTimeMs)
+                    .putString("purchase_token", token).putString("product_id", productId).putBoolean("is_auto_renewing", false)
+                    .putBoolean("is_subscribed", false).putLong("last_check_time", ((TaggedHolder) state.timeSource).getElapsedTime()).apply();
+        }
+        TaggedHolder listener = (TaggedHolder) this.listener;
+        if (listener != null) {
+            Log.d("SubscriptionManager", "\u2705 Purchase success callback received");
+            BillingManager2 manager = (BillingManager2) listener.target;
+            manager.refreshStatus();
+            Reference activityRef = (WeakReference) manager.activityRef;
+            Activity activity;
+            if (activityRef != null) {
+                activity = (Activity) activityRef.get();
+            } else {
+                activity = null;
+            }
+            if (activity != null && !activity.isFinishing()) {
+                activity.runOnUiThread(new ActivityTask(listener, 9, activity));
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.RippleDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.google.android.material.focus.FocusRingDrawable;
+
+public final class ColorArrayAdapter extends ArrayAdapter {
+    public final ColorOwner owner;
+    public ColorStateList textColor;
+    public ColorStateList rippleColor;
+
+    public ColorArrayAdapter(ColorOwner owner, Context context, int i, String[] items) {
+        super(context, i, items);
+        this.owner = owner;
+        updateColors();
+    }
+    /**
+     * The color lists are built from the owner's values at the time of this call. Call it again
+     * whenever the owner's ripple or selected-item color changes.
+     */
+    public final void updateColors() {
+        ColorStateList b;
+        ColorOwner owner = this.owner;
+        if (owner.itemRippleColor != null) {
+            // The pressed state gets the ripple's pressed color. The empty state set matches every
+            // other state and maps to 0, which is transparent.
+            int[] colorStates = {android.R.attr.state_pressed};
+            b = new ColorStateList(new int[][]{colorStates, new int[0]},
+                    new int[]{owner.itemRippleColor.getColorForState(colorStates, 0), 0});
+        }
+        else b = null;
+        rippleColor = b;
+
+        ColorStateList a;
+        // A tint is built only when there is both a selected color and a ripple color. Otherwise
+        // textColor is null.
+        if (owner.selectedItemColor != 0 && owner.itemRippleColor != null) {
+            int[] states1 = {android.R.attr.state_hovered, -android.R.attr.state_pressed};
+            int[] states2 = {android.R.attr.state_selected, -android.R.attr.state_pressed};
+            int defaultColor1 = owner.itemRippleColor.getColorForState(states2, 0);
+            int defaultColor2 = owner.itemRippleColor.getColorForState(states1, 0);
+            // ColorStateList uses the first state set that matches, so the empty fallback set must
+            // stay last. Selected and hovered items use the ripple overlay composited over
+            // selectedItemColor.
+            a = new ColorStateList(new int[][]{states2, states1, new int[0]},
+                    new int[]{ColorMixer.composite(defaultColor1, owner.selectedItemColor), ColorMixer.composite(defaultColor2, owner.selectedItemColor), owner.selectedItemColor});
+        } else {
+            a = null;
+        }
+        textColor = a;
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        View view2 = super.getView(i, view, viewGroup);
+        if (view2 instanceof TextView) {
+            TextView textView = (TextView) view2;
+            Drawable rippleDrawable = null;
+            ColorOwner colorOwner = this.owner;
+            // Only the row whose text equals the owner's current text gets a background.
+            if (colorOwner.getText().toString().contentEquals(textView.getText())) {
+                if (colorOwner.selectedItemColor != 0) {
+                    Drawable colorDrawable = new ColorDrawable(colorOwner.selectedItemColor);
+                    if (this.rippleColor != null) {
+                        // textColor is non-null here as long as updateColors ran after the owner's
+                        // current colors were set.
+                        colorDrawable.setTintList(this.textColor);
+                        Drawable rippleDrawable2 = new RippleDrawable(this.rippleColor, colorDrawable, null);
+                        FocusRingDrawable focusRing = FocusRingDrawable.e(getContext(), rippleDrawable2, null);
+                        if (focusRing != null) {
+                            int[] ringState = this.owner.focusRingState;
+                            focusRing.o.x = ringState;
+                        }
+                        rippleDrawable = rippleDrawable2;
+                    }
+                    else rippleDrawable = colorDrawable;
+
+                }
+                else rippleDrawable = null;
+
+            }
+            // Rows that do not match receive a null background. This clears any background left
+            // over when a recycled view is reused.
+            textView.setBackground(rippleDrawable);
+        }
+        return view2;
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * One index spans both helpers. Indices below first.count() address first, and the rest address
+ * second, offset by that count.
+ */
+public final class CombinedIndexedSet extends MetadataSet {
+    public final int size;
+    public final PermissionHelper second;
+    public final PermissionHelper first;
+    public final int[] order;
+
+    public CombinedIndexedSet(PermissionHelper first, PermissionHelper second) {
+        this.first = first;
+        this.second = second;
+        final int limit = second.count();
+        // Each order entry holds the key index in its low 5 bits and marks repeats at bit k + 4.
+        // With at most 28 entries, the highest mark, k = 27, lands on bit 31.
+        boolean isGoodSize = limit <= 28;
+        if (!isGoodSize) {
+            Preconditions.fail("metadata size too large");
+            throw null;
+        }
+        this.order = new int[limit];
+        long tag = 0;
+        int i = 0;
+        for (int k = 0; k < limit; k++) {
+            final MetadataKey entry = entryAt(k);
+            final long oldTag = tag;
+            tag |= entry.bit;
+            // The key's bit is already set, so the key may duplicate an earlier one. Only then is
+            // the scan run.
+            if (tag == oldTag) {
+                int index = -1;
+                for (int id = 0; id < i; id++) {
+                    if (entry.equals(this.entryAt(order[id] & 31))) {
+                        index = id;
+                        break;
+                    }
+                }
+                if (index != -1) { // dupe key
+                    // A repeated key gathers every occurrence in its first slot. Any other key
+                    // keeps only its last index.
+                    order[index] = entry.repeated ? order[index] | 1 << (k + 4) : k;
+                    continue;
+                }
+            }
+            order[i++] = k;
+        }
+        this.size = i;
+    }
+
+    @Override
+    public void accept(MetadataVisitor consumer, VisitContext context) {
+        for (int i = 0; i < size; i++) {
+            int value = order[i];
+            MetadataKey entry = entryAt(value & 31);
+            if (!entry.repeated) {
+                PermissionHelper helper = first;
+                final int k = helper.count();
+                if (value >= k) {
+                    helper = second;
+                    value -= k;
+                }
+                final Object r = helper.valueAt(value);
+                final Object tr = entry.type.cast(r);
+                consumer.visit(entry, tr, context);
+            } else {
+                consumer.visitLazy(entry, new LazyMetadataValue(this, entry, value), context);
+            }
+        }
+    }
+
+    @Override
+    public int size() {
+        return this.size;
+    }
+
+    public final MetadataKey entryAt(final int key) {
+        final PermissionHelper helper = this.first;
+        final int c = helper.count();
+        if (key >= c) {
+            return this.second.keyAt(key - c);
+        }
+        return helper.keyAt(key);
+    }
+
+
+    @Override
+    public Set asSet() {
+        return new IndexedView(6, this);
+    }
+}

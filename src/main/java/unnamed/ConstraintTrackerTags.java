@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds only the shared log tag; abstract, so it is never instantiated directly.
+ */
+public abstract class ConstraintTrackerTags {
+    public static final String TAG = Logger2.makeTag("ConstraintTracker");
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ElementFactory extends DataStream {
+
+    DataStream create(ExecutionContext context, int capacity, OverflowPolicy onBufferOverflow);
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+public final class ForwardingObserver implements Cancellable, ValuePredicate {
+    public final ValueObserver downstream;
+    public final BehaviorSource parent;
+
+    public boolean completed;
+    public boolean buffering;
+    public LinkedChunkBuffer pendingQueue;
+    public boolean emitting;
+
+    public volatile boolean disposed;
+
+    public long lastIndex;
+
+    public ForwardingObserver(ValueObserver downstream, BehaviorSource parent) {
+      this.downstream = downstream;
+      this.parent = parent;
+    }
+
+    @Override
+    public final void cancel() {
+      if (!disposed) {
+        disposed = true;
+        parent.remove(this);
+      }
+    }
+
+    public final void onNextValue(Object value, long index) {
+      if (disposed) {
+        return;
+      }
+
+      if (!emitting) {
+        synchronized (this) {
+          if (disposed) {
+            return;
+          }
+          if (lastIndex == index) {
+            return;
+          }
+          if (buffering) {
+            LinkedChunkBuffer q = pendingQueue;
+            int slot = 0;
+            if (q == null) {
+              q = new LinkedChunkBuffer((byte) 0, 1);
+              pendingQueue = q;
+            }
+            int offset = q.offset;
+            // a full chunk links to a new one through its last slot
+            if (offset == 4) {
+              Object[] next = new Object[5];
+              ((Object[]) q.tail)[4] = next;
+              q.tail = next;
+            } else {
+              slot = offset;
+            }
+            ((Object[]) q.tail)[slot] = value;
+            q.offset = slot + 1;
+            return;
+          }
+          completed = true;
+        }
+        emitting = true;
+      }
+      test(value);
+    }
+
+    @Override
+    public final boolean test(Object value) {
+      if (!disposed) {
+        ValueObserver observer = downstream;
+        if (value == NotificationKind.COMPLETE) {
+          observer.onComplete();
+        } else {
+          if (!(value instanceof ErrorNotification)) {
+            observer.onNext(value);
+            return false;
+          }
+          observer.onError(((ErrorNotification) value).error);
+        }
+      }
+      return true;
+    }
+  }

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class FullScreenError extends AdError {
+    public final int code;
+    public final String message;
+
+    public FullScreenError(int type, String message) {
+        // Type 0 is refused by throwing NullPointerException.
+        if (type == 0) {
+            throw null;
+        }
+        this.code = type;
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FullScreenError)) {
+            return false;
+        }
+        FullScreenError fullScreenError = (FullScreenError) obj;
+        // Equal only when both code and message match.
+        return this.code == fullScreenError.code && this.message.equals(fullScreenError.message);
+    }
+
+    @Override
+    public final int hashCode() {
+        return HashUtil.combine(IntUtil.hashOf(this.code) * 31, 31, this.message);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("FullScreenContentError(code=");
+        String strT = "null";
+        int i = this.code;
+        // Codes 1 to 5 have names; any other code prints "null".
+        String type = i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? strT : "H5_SHOW_AD_NOT_LOADED" : "MEDIATION_SHOW_ERROR" : "APP_NOT_FOREGROUND" : "AD_REUSED" : "INTERNAL_ERROR";
+        sb.append(type);
+        sb.append(", message=");
+        sb.append(this.message);
+        sb.append(", mediationAdError=");
+        // mediationAdError is always printed as "null".
+        sb.append(strT);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class MappingFunction implements gh {
+    public final int kind;
+    public final ads_mobile_sdk.ul2 owner;
+
+    public MappingFunction(ads_mobile_sdk.ul2 owner, int i) {
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final g02 apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                return ((cq4) this.owner.b.get()).a();
+            case 1:
+                ads_mobile_sdk.ym3 event = (ads_mobile_sdk.ym3) obj;
+                return ((xi4) this.owner.c.get()).c();
+            case 2:
+                Boolean bool2 = (Boolean) obj;
+                return ((cq4) this.owner.b.get()).a();
+            default:
+                Boolean bool3 = (Boolean) obj;
+                return ((cq4) this.owner.b.get()).a();
+        }
+    }
+}

@@ -1,0 +1,385 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.text.InputType;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import com.dorroza.mgrabat.Activity_MainBook;
+import com.dorroza.mgrabat.Activity_WebView;
+import com.dorroza.mgrabat.Billing.SubscriptionActivity;
+import com.dorroza.mgrabat.Calendar_Activity;
+import com.dorroza.mgrabat.R;
+
+/**
+ * Dispatches on kind: 0 expects an Activity_MainBook target, 1 a MarkerLongClickListener, and any
+ * other value an Activity_WebView. A target of the wrong type fails with ClassCastException.
+ */
+public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public MenuItemClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        // Stays true when the item was handled. It becomes false for unknown item IDs, so the
+        // popup reports the click as not consumed.
+        boolean v = true;
+        switch (kind) {
+            case 0:
+                Activity_MainBook t = (Activity_MainBook) target;
+                int itemId = item.getItemId();
+                if (itemId == R.id.vip) {
+                    t.startActivity(new Intent(t, SubscriptionActivity.class));
+                } else if (itemId == R.id.font_main) {
+                    // The font screen and the about screen open only through PendingMenuAction,
+                    // which is handed to showInterstitial to run.
+                    PendingMenuAction fontAction = new PendingMenuAction(this, 0);
+                    t.adsManager.showInterstitial(fontAction);
+                } else if (itemId == R.id.correctHijri) {
+                    // The correction dialog needs API 26 or later. Older versions only get a
+                    // toast.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        TextView hijriDateTextView = t.findViewById(R.id.hijriDateTextView);
+
+                        AlertDialogBuilder builder = new AlertDialogBuilder(t);
+                        DialogParams params = (DialogParams) builder.params;
+                        params.title = "تصحيح التاريخ الهجري:";
+                        params.message = "الزيادة للأيام: 0 الحالي، 1 يزيد يوم، -1 ينقص يوم";
+                        final EditText input = new EditText(t);
+                        // The signed flag allows negative offsets such as -1.
+                        input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
+                        params.view = input;
+                        SharedPreferences prefs = t.getPreferences(Context.MODE_PRIVATE);
+                        // The stored offset is loaded into the shared static before the dialog
+                        // opens, so the field shows the saved value, or 0 if none was saved.
+                        Calendar_Activity.dateCorrection = prefs.getInt("correctionValue", 0);
+                        input.setText(String.valueOf(Calendar_Activity.dateCorrection));
+
+                        builder.setPositiveButton("تأكيد", new HijriCorrectionClickListener(input, hijriDateTextView, t));
+                        builder.setNegativeButton("إلغاء", new DismissClickListener(4));
+                        builder.show();
+                    } else {
+                        Toast.makeText(t, "هذه الميزة تحتاج أندرويد 8.0 فأعلى", 0).show();
+                    }
+                } else if (itemId == R.id.enable_night_mode) {
+                    // PopupMenu does not toggle checkable items by itself, so the check mark is
+                    // flipped here and the new state drives the theme.
+                    boolean isChecked = !item.isChecked();
+                    item.setChecked(isChecked);
+                    if (isChecked) {
+                        t.applyDarkTheme();
+                    } else {
+                        t.applyLightTheme();
+                    }
+                    SharedPreferences.Editor editor = t.preferences.edit();
+                    editor.putBoolean("isNightModeEnabledMain", isChecked);
+                    editor.apply();
+                    t.restoreListState();
+                } else if (itemId == R.id.hidd_first_butn) {
+                    boolean isChecked2 = !item.isChecked();
+                    item.setChecked(isChecked2);
+                    if (isChecked2) {
+                        t.buttonsLayout.setVisibility(8);
+                    } else {
+                        t.buttonsLayout.setVisibility(0);
+                    }
+                    SharedPreferences.Editor editor2 = t.preferences.edit();
+                    editor2.putBoolean("isVisible", isChecked2);
+                    editor2.apply();
+                    t.restoreListState();
+                } else if (itemId == R.id.default_menu) {
+                    // Every preference is wiped first. The defaults below are then written back
+                    // and mirrored into the activity's fields, so the pref values and the fields
+                    // stay equal.
+                    SharedPreferences.Editor editor3 = t.preferences.edit();
+                    editor3.clear();
+                    editor3.apply();
+                    t.applyLightTheme();
+                    String fontPath = "fontmain/font2.arc";
+                    float fontSize = 24.0f;
+                    String fontColor = "#000000";
+                    String fontColorNight = "#FFFFFF";
+                    String borderColor = "#FFFFFF";
+                    String borderColorNight = "#000000";
+                    editor3.putString("font_path", fontPath);
+                    editor3.putFloat("font_size", fontSize);
+                    editor3.putString("font_color", fontColor);
+                    editor3.putString("font_color_night", fontColorNight);
+                    editor3.putString("border_color", borderColor);
+                    editor3.putString("border_color_night", borderColorNight);
+                    editor3.putBoolean("NightModeEnabled", false);
+                    editor3.apply();
+                    Typeface tf;
+                    try {
+                        tf = Typeface.createFromAsset(t.getAssets(), fontPath);
+                    } catch (RuntimeException e) {
+                        tf = Typeface.DEFAULT;
+                    }
+                    t.fontTypeface = tf;
+                    t.fontSize = fontSize;
+                    t.fontColor = fontColor;
+                    t.borderColor = borderColor;
+                    t.nightFontColor = "#FFFFFF";
+                    t.nightBorderColor = "#000000";
+                    t.restoreListState();
+                } else if (itemId == R.id.menu_More_app) {
+                    Intent intent4 = new Intent(Intent.ACTION_VIEW);
+                    intent4.setData(Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
+                    // Without a handler for the intent the tap is silently ignored.
+                    if (intent4.resolveActivity(t.getPackageManager()) != null) {
+                        t.startActivity(intent4);
+                    }
+                } else if (itemId == R.id.menu_rating) {
+                    String pNmae = t.getPackageName();
+                    try {
+                        // The market: scheme needs a store app installed. If none is found, the
+                        // same listing opens over https.
+                        t.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pNmae)));
+                    } catch (ActivityNotFoundException e2) {
+                        t.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + pNmae)));
+                    }
+                } else if (itemId == R.id.menu_sharing) {
+                    Intent sendIntent = new Intent();
+                    String pNmae2 = t.getPackageName();
+                    sendIntent.setAction(Intent.ACTION_SEND);
+                    sendIntent.setType("text/plain");
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, "تطبيق " + t.getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + pNmae2);
+                    if (sendIntent.resolveActivity(t.getPackageManager()) != null) {
+                        t.startActivity(Intent.createChooser(sendIntent, "مشاركة التطبيق"));
+                    }
+                } else if (itemId == R.id.menu_sendmail) {
+                    String[] tt = {"contact@example.com"};
+                    Intent mailIn = new Intent(Intent.ACTION_SEND);
+                    mailIn.putExtra(Intent.EXTRA_EMAIL, tt);
+                    mailIn.putExtra(Intent.EXTRA_SUBJECT, t.getString(R.string.app_name));
+                    mailIn.putExtra(Intent.EXTRA_TEXT, "السلام عليكم ورحمة الله وبركاته :");
+                    mailIn.setType("message/rfc822");
+                    if (mailIn.resolveActivity(t.getPackageManager()) != null) {
+                        t.startActivity(Intent.createChooser(mailIn, "Send Email"));
+                    }
+                } else if (itemId == R.id.about_men) {
+                    PendingMenuAction aboutAction = new PendingMenuAction(this, 1);
+                    t.adsManager.showInterstitial(aboutAction);
+                } else if (itemId == R.id.my_face) {
+                    Intent intent45 = new Intent(Intent.ACTION_VIEW);
+                    intent45.setData(Uri.parse("https://www.facebook.com/example.profile"));
+                    t.startActivity(intent45);
+                } else if (itemId == R.id.my_faceHom) {
+                    Intent intent45 = new Intent(Intent.ACTION_VIEW);
+                    intent45.setData(Uri.parse("https://www.facebook.com/example.page/"));
+                    t.startActivity(intent45);
+                } else if (itemId == R.id.my_whatsapp) {
+                    Intent intent45 = new Intent(Intent.ACTION_VIEW);
+                    intent45.setData(Uri.parse("https://chat.whatsapp.com/EXAMPLE_INVITE"));
+                    t.startActivity(intent45);
+                } else if (itemId == R.id.my_telegram) {
+                    Intent intent45 = new Intent(Intent.ACTION_VIEW);
+                    intent45.setData(Uri.parse("https://t.me/example_channel"));
+                    t.startActivity(intent45);
+                } else {
+                    v = false;
+                }
+                return v;
+            case 1:
+                // The popup was opened from a long-press, so position indexes the row in
+                // host.items. It must still be valid when the item is chosen.
+                MarkerLongClickListener t2 = (MarkerLongClickListener) target;
+                int position = t2.position;
+                BookListAdapter host = t2.host;
+                int itemId2 = item.getItemId();
+                if (itemId2 == R.id.action_delete) {
+                    String name = host.items.get(position).name;
+                    SQLiteOpenHelper helper = host.activity.databaseHelper;
+                    String id = host.items.get(position).id;
+                    // The row is deleted by its id, not by position, and the list is then reloaded
+                    // from the database so the adapter matches.
+                    helper.getWritableDatabase().delete("Marker", "id = ?", new String[]{id});
+                    host.activity.loadMarkers();
+                } else if (itemId2 == R.id.action_rename) {
+                    Activity_MainBook owner = host.activity;
+                    BookEntry book = host.items.get(position);
+                    String userId = host.activity.globalVar.userId;
+                    AlertDialogBuilder builder = new AlertDialogBuilder(owner);
+                    DialogParams aparam = (DialogParams) builder.params;
+                    aparam.title = "تعديل العنوان";
+                    aparam.cancelable = false;
+                    final EditText input2 = new EditText(owner);
+                    input2.setInputType(InputType.TYPE_CLASS_TEXT);
+                    input2.setText(book.title);
+                    aparam.view = input2;
+                    // The buttons are created with null handlers. Their real listeners are
+                    // attached after show(), when getButton() can return them.
+                    builder.setPositiveButton("تأكيد", null);
+                    builder.setNegativeButton("إلغاء", null);
+                    aparam.emptyFieldMessage = "تفريغ الحقل";
+                    aparam.emptyFieldListener = null;
+                    AppDialog dialog = builder.create();
+                    dialog.show();
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new RenameConfirmClickListener(owner, input2, userId, book, dialog));
+                    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new CancelClickListener(dialog, 0));
+                    dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new ClearFieldClickListener(input2, 0));
+                } else {
+                    v = false;
+                }
+                return v;
+            default:
+                Activity_WebView t3 = (Activity_WebView) target;
+                int itemId3 = item.getItemId();
+                // Page arguments run from 0 to getPageCount() - 1. With 10 pages, the last is 9.
+                if (itemId3 == R.id.jumpToStart) {
+                    t3.pdfView.l(0);
+                } else if (itemId3 == R.id.jumpToEnd) {
+                    t3.pdfView.l((t3.pdfView.getPageCount() - 1));
+                } else if (itemId3 == R.id.screen_retot) {
+                    // Any orientation other than portrait, including undefined, switches to
+                    // portrait.
+                    if (t3.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                        t3.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                    } else {
+                        t3.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                    }
+                } else if (itemId3 == R.id.go_page) {
+                    // The page count is read once, when the dialog opens, and handed to the
+                    // confirm listener.
+                    int max = t3.pdfView.getPageCount();
+                    AlertDialogBuilder builder = new AlertDialogBuilder(t3);
+                    DialogParams aparam2 = (DialogParams) builder.params;
+                    aparam2.title = "انتقل إلى صفحة";
+                    final EditText input = new EditText(t3);
+                    input.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    aparam2.view = input;
+                    builder.setPositiveButton("ذهاب", null);
+                    builder.setNegativeButton("إلغاء", new NegativeClickListener(3));
+                    AppDialog dialog = builder.create();
+                    dialog.show();
+                    dialog.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener(new GoToPageClickListener(t3, input, max, dialog));
+                } else if (itemId3 == R.id.autoscroll_tow) {
+                    boolean isChecked3 = !item.isChecked();
+                    item.setChecked(isChecked3);
+                    if (isChecked3) {
+                        t3.bindPlayControlsAlt();
+                    } else {
+                        t3.bindPlayControls();
+                    }
+                    SharedPreferences.Editor editor4 = t3.prefs.edit();
+                    editor4.putBoolean("isAutoScrull_towEnabled", isChecked3);
+                    editor4.apply();
+                } else if (itemId3 == R.id.horiz_ver) {
+                    boolean isChecked4 = !item.isChecked();
+                    item.setChecked(isChecked4);
+                    if (isChecked4) {
+                        // Auto-scroll is stopped before the horizontal reload. The vertical branch
+                        // instead shows the start card again.
+                        t3.stopAutoScroll();
+                        t3.loadPdfHorizontal();
+                    } else {
+                        CardView cardV = t3.findViewById(R.id.card_startmryr);
+                        cardV.setVisibility(View.VISIBLE);
+                        t3.loadPdfVertical();
+                    }
+                    SharedPreferences.Editor editor5 = t3.prefs.edit();
+                    editor5.putBoolean("horiz_ver_scroll", isChecked4);
+                    editor5.apply();
+                } else if (itemId3 == R.id.save_d) {
+                    // Saving is limited to subscribers. Everyone else gets a dialog whose positive
+                    // button leads to the subscription plans.
+                    if (((PremiumState) t3.subscriptionHelper.billingState).isSubscribed()) {
+                        AlertDialogBuilder builder = new AlertDialogBuilder(t3);
+                        DialogParams param = (DialogParams) builder.params;
+                        param.title = "حفظ الكتاب (PDF)";
+                        param.message = "أدخل اسم الملف لحفظ الكتاب في هاتفك:";
+                        final EditText input = new EditText(t3);
+                        input.setSingleLine(true);
+                        input.setText("مجربات الديربي الكبير");
+                        // Puts the cursor after the prefilled name.
+                        input.setSelection(input.getText().length());
+
+                        // The EditText is wrapped in a FrameLayout so its margins are applied by a
+                        // parent that reads them.
+                        FrameLayout container = new FrameLayout(t3);
+                        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.WRAP_CONTENT);
+
+                        // 16dp is converted to pixels: at density 2.0 the side margin is 32px. Top
+                        // and bottom stay at a raw 8px.
+                        int margin = (int) (t3.getResources().getDisplayMetrics().density * 16);
+                        params.setMargins(margin, 8, margin, 8);
+                        input.setLayoutParams(params);
+                        container.addView(input);
+                        param.view = container;
+
+                        builder.setPositiveButton("حفظ", null);
+                        builder.setNegativeButton("إلغاء", new NegativeClickListener(2));
+
+                        AppDialog dialog = builder.create();
+                        dialog.show();
+
+                        TextView positiveButton = dialog.getButton(Dialog.BUTTON_POSITIVE);
+                        if (positiveButton != null) {
+                            positiveButton.setTextColor(Color.parseColor("#ec4f00"));
+
+                        }
+                        // This replaces the click handling of the positive button, which was
+                        // created with a null listener.
+                        dialog.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(t3, input, dialog, 3));
+                    } else {
+
+                        AlertDialogBuilder builder = new AlertDialogBuilder(t3);
+                        DialogParams params = (DialogParams) builder.params;
+                        params.title = "ميزة حصرية لعملاء VIP";
+                        String message = "خدمة حفظ الكتاب بصيغة PDF على جهازك هي ميزة حصرية لمشتركي VIP.\n\n" +
+                                "اشترك الآن للاستمتاع بحفظ الكتاب ومميزات أخرى حصرية.";
+                        params.message = message;
+
+                        builder.setPositiveButton("عرض خطط الاشتراك", new ViewerClickListener(0, t3));
+                        builder.setNegativeButton("عودة", new NegativeClickListener(4));
+
+                        AppDialog dialog = builder.create();
+                        dialog.show();
+
+                        // -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
+                        TextView positiveButton = dialog.getButton(-1);
+                        if (positiveButton != null) {
+                            positiveButton.setTextColor(Color.parseColor("#ec4f00"));
+
+                        }
+                        TextView negativeButton = dialog.getButton(-2);
+                        if (negativeButton != null) {
+                            negativeButton.setTextColor(Color.GRAY);
+                        }
+                    }
+                } else {
+                    v = false;
+                }
+                return v;
+        }
+    }
+
+}

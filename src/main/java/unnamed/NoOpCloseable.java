@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.Closeable;
+
+public final class NoOpCloseable implements Closeable {
+    public static final NoOpCloseable INSTANCE = new NoOpCloseable();
+
+    public NoOpCloseable() {
+    }
+
+    public void close() {
+    }
+}

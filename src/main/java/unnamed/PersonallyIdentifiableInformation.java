@@ -1,0 +1,125 @@
+package unnamed;
+
+public final class PersonallyIdentifiableInformation {
+   @JsonKey("pvid")
+   public String appSetId = null;
+   @JsonKey("pvid_s")
+   public Integer appSetIdScope = null;
+   @JsonKey("paidv1_id_android")
+   public String perAppIdV1 = null;
+   @JsonKey("paidv1_creation_time_android")
+   public Long paidV1CreationTimeMilliseconds = null;
+   @JsonKey("paidv1_creation_time_android_seconds")
+   public Long paidV1CreationTimeSeconds = null;
+   @JsonKey("paidv2_id_android")
+   public String perAppIdV2 = null;
+   @JsonKey("paidv2_creation_time_android")
+   public Long paidV2CreationTimeMilliseconds = null;
+   @JsonKey("paidv2_user_option_android")
+   public Boolean paidV2UserOption = null;
+   @JsonKey("paidv2_pub_option_android")
+   public Boolean paidV2PubOption = null;
+   @JsonKey("rdid")
+   public String resettableDeviceId = null;
+   @JsonKey("is_lat")
+   public Boolean isLimitedAdTracking = null;
+   @JsonKey("idtype")
+   public String idType = null;
+   @JsonKey("adsid")
+   public String adsId = null;
+   @JsonKey("afai")
+   public String amazonFireAdId = null;
+   @JsonKey("is_afai_lat")
+   public Boolean isAmazonFireAdIdLimitAdTracking = null;
+
+   public PersonallyIdentifiableInformation(int ignored) {
+   }
+
+   public PersonallyIdentifiableInformation() {
+      this(0);
+   }
+
+   @Override
+   public final boolean equals(Object o2) {
+      if (this == o2) {
+         return true;
+      } else if (!(o2 instanceof PersonallyIdentifiableInformation)) {
+         return false;
+      } else {
+         PersonallyIdentifiableInformation that = (PersonallyIdentifiableInformation)o2;
+         if (ObjectEquality.areEqual(this.appSetId, that.appSetId) && ObjectEquality.areEqual(this.appSetIdScope, that.appSetIdScope) && ObjectEquality.areEqual(this.perAppIdV1, that.perAppIdV1) && ObjectEquality.areEqual(this.paidV1CreationTimeMilliseconds, that.paidV1CreationTimeMilliseconds) && ObjectEquality.areEqual(this.paidV1CreationTimeSeconds, that.paidV1CreationTimeSeconds) && ObjectEquality.areEqual(this.perAppIdV2, that.perAppIdV2) && ObjectEquality.areEqual(this.paidV2CreationTimeMilliseconds, that.paidV2CreationTimeMilliseconds) && ObjectEquality.areEqual(this.paidV2UserOption, that.paidV2UserOption) && ObjectEquality.areEqual(this.paidV2PubOption, that.paidV2PubOption) && ObjectEquality.areEqual(this.resettableDeviceId, that.resettableDeviceId) && ObjectEquality.areEqual(this.isLimitedAdTracking, that.isLimitedAdTracking) && ObjectEquality.areEqual(this.idType, that.idType) && ObjectEquality.areEqual(this.adsId, that.adsId) && ObjectEquality.areEqual(this.amazonFireAdId, that.amazonFireAdId) && ObjectEquality.areEqual(this.isAmazonFireAdIdLimitAdTracking, that.isAmazonFireAdIdLimitAdTracking)) {
+            return true;
+         }
+
+         return false;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      int result = this.appSetId == null ? 0 : this.appSetId.hashCode();
+      result = result * 31 + (this.appSetIdScope == null ? 0 : this.appSetIdScope.hashCode());
+      result = result * 31 + (this.perAppIdV1 == null ? 0 : this.perAppIdV1.hashCode());
+      result = result * 31 + (this.paidV1CreationTimeMilliseconds == null ? 0 : this.paidV1CreationTimeMilliseconds.hashCode());
+      result = result * 31 + (this.paidV1CreationTimeSeconds == null ? 0 : this.paidV1CreationTimeSeconds.hashCode());
+      result = result * 31 + (this.perAppIdV2 == null ? 0 : this.perAppIdV2.hashCode());
+      result = result * 31 + (this.paidV2CreationTimeMilliseconds == null ? 0 : this.paidV2CreationTimeMilliseconds.hashCode());
+      result = result * 31 + (this.paidV2UserOption == null ? 0 : this.paidV2UserOption.hashCode());
+      result = result * 31 + (this.paidV2PubOption == null ? 0 : this.paidV2PubOption.hashCode());
+      result = result * 31 + (this.resettableDeviceId == null ? 0 : this.resettableDeviceId.hashCode());
+      result = result * 31 + (this.isLimitedAdTracking == null ? 0 : this.isLimitedAdTracking.hashCode());
+      result = result * 31 + (this.idType == null ? 0 : this.idType.hashCode());
+      result = result * 31 + (this.adsId == null ? 0 : this.adsId.hashCode());
+      result = result * 31 + (this.amazonFireAdId == null ? 0 : this.amazonFireAdId.hashCode());
+      result = result * 31 + (this.isAmazonFireAdIdLimitAdTracking == null ? 0 : this.isAmazonFireAdIdLimitAdTracking.hashCode());
+      return result;
+   }
+
+   @Override
+   public final String toString() {
+      String appSetId = this.appSetId;
+      Integer appSetIdScope = this.appSetIdScope;
+      String perAppIdV1 = this.perAppIdV1;
+      Long paidV1CreationTimeMilliseconds = this.paidV1CreationTimeMilliseconds;
+      Long paidV1CreationTimeSeconds = this.paidV1CreationTimeSeconds;
+      String perAppIdV2 = this.perAppIdV2;
+      Long paidV2CreationTimeMilliseconds = this.paidV2CreationTimeMilliseconds;
+      Boolean paidV2UserOption = this.paidV2UserOption;
+      Boolean paidV2PubOption = this.paidV2PubOption;
+      String resettableDeviceId = this.resettableDeviceId;
+      Boolean isLimitedAdTracking = this.isLimitedAdTracking;
+      String idType = this.idType;
+      String adsId = this.adsId;
+      String amazonFireAdId = this.amazonFireAdId;
+      Boolean isAmazonFireAdIdLimitAdTracking = this.isAmazonFireAdIdLimitAdTracking;
+      StringBuilder sb2 = new StringBuilder("PersonallyIdentifiableInformation(appSetId=");
+      sb2.append(appSetId);
+      sb2.append(", appSetIdScope=");
+      sb2.append(appSetIdScope);
+      sb2.append(", perAppIdV1=");
+      sb2.append(perAppIdV1);
+      sb2.append(", paidV1CreationTimeMilliseconds=");
+      sb2.append(paidV1CreationTimeMilliseconds);
+      sb2.append(", paidV1CreationTimeSeconds=");
+      sb2.append(paidV1CreationTimeSeconds);
+      sb2.append(", perAppIdV2=");
+      sb2.append(perAppIdV2);
+      sb2.append(", paidV2CreationTimeMilliseconds=");
+      sb2.append(paidV2CreationTimeMilliseconds);
+      sb2.append(", paidV2UserOption=");
+      sb2.append(paidV2UserOption);
+      sb2.append("");
+      sb2.append(paidV2PubOption);
+      sb2.append("");
+      sb2.append(resettableDeviceId);
+      sb2.append(", isLimitedAdTracking=");
+      sb2.append(isLimitedAdTracking);
+      sb2.append(", idTypeParameter=");
+      sb2.append(idType);
+      sb2.append("");
+      TextHelpers.appendParts(sb2, adsId, ", amazonFireAdId=", amazonFireAdId, ", isAmazonFireAdIdLimitAdTracking=");
+      sb2.append(isAmazonFireAdIdLimitAdTracking);
+      sb2.append(")");
+      return sb2.toString();
+   }
+}

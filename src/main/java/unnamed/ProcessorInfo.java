@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stateless; INSTANCE is the shared instance, and each call asks SystemInfo again.
+ */
+public final class ProcessorInfo {
+  public static final ProcessorInfo INSTANCE = new ProcessorInfo();
+
+  public final int getAvailableProcessors() {
+    return SystemInfo.getProcessorCount();
+  }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.location.Location;
+import android.widget.TextView;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.dorroza.mgrabat.Activity_Qibla;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * action picks the message set. Value 0 and the default branch serve onSuccess, and value 1 and
+ * the default branch serve onFailure. A failure only changes the location text.
+ */
+public final class QiblaLocationListener implements OnSuccessListener, OnFailureListener {
+
+    public final int action;
+    public final Activity_Qibla activity;
+
+    public QiblaLocationListener(Activity_Qibla obj, int i) {
+        this.action = i;
+        this.activity = obj;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        int i = this.action;
+        switch (i) {
+
+            case 1: {
+                int ignored = Activity_Qibla.DEFAULT_INDEX;
+                TextView locationView = this.activity.locationText;
+                locationView.setText("الموقع: تعذر الحصول على آخر موقع");
+
+                break;
+            }
+
+            default: {
+                int ignored = Activity_Qibla.DEFAULT_INDEX;
+                TextView locationView = this.activity.locationText;
+                locationView.setText("الموقع: تعذر الحصول على الموقع");
+
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        int i = this.action;
+        Location location = (Location) obj;
+        switch (i) {
+
+            case 0: {
+                int ignored = Activity_Qibla.DEFAULT_INDEX;
+                // A null location keeps the previously stored one and only prompts for a refresh.
+                if (location != null) {
+                    this.activity.location = location;
+                    TextView locationView = this.activity.locationText;
+
+                    Object[] coordinates = new Object[2];
+                    Double latitude = location.getLatitude();
+                    Double longitude = location.getLongitude();
+                    coordinates[0] = latitude;
+                    coordinates[1] = longitude;
+
+                    // Formatting follows the device locale, so the decimal separator and digits
+                    // may differ between devices. Each coordinate keeps five decimals.
+                    Locale aDefault = Locale.getDefault();
+                    String text = String.format(aDefault, "الموقع: %.5f, %.5f", coordinates);
+                    locationView.setText(text);
+
+                } else {
+                    this.activity.locationText.setText("الموقع: — (اضغط تحديث للحصول على موقع جديد)");
+                }
+
+                break;
+            }
+
+            default: {
+                int ignored = Activity_Qibla.DEFAULT_INDEX;
+                // The stored location is replaced only by a non-null result, so a null result
+                // never erases the last known position.
+                if (location != null) {
+                    this.activity.location = location;
+
+                    TextView locationView = this.activity.locationText;
+
+                    Object[] coordinates = new Object[2];
+                    coordinates[0] = location.getLatitude();
+                    coordinates[1] = location.getLongitude();
+
+                    Locale locale = Locale.getDefault();
+                    String text = String.format(locale, "%.5f°N  %.5f°E", coordinates);
+
+                    locationView.setText(text);
+
+                    TextView lastUpdateView = this.activity.lastUpdateView;
+                    // The last-update label is optional and is set only when the view exists.
+                    if (lastUpdateView != null) {
+                        // Uses a 12-hour clock with an AM/PM marker in the device locale, for
+                        // example "03:07 PM".
+                        String time = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date());
+                        String label = "آخر تحديث: " + time;
+
+                        lastUpdateView.setText(label);
+
+                    }
+
+                } else {
+                    this.activity.locationText.setText("الموقع: لم يتم الحصول عليه (تأكد من تفعيل GPS)");
+                }
+
+                break;
+            }
+        }
+    }
+
+}

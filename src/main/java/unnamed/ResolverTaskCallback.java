@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.concurrent.locks.ReadWriteLock;
+
+public final class ResolverTaskCallback extends TaggedBase {
+    public final LoaderHolder owner;
+
+    public ResolverTaskCallback(LoaderHolder owner) {
+        super(6);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        ((LoaderHost) this.owner.host).onLoadFailed(throwable);
+    }
+
+    @Override
+    public final void onSubscribe(LoadedData subscription) {
+        LoaderHolder owner = this.owner;
+        owner.repository = subscription;
+        LoaderHost host;
+        owner.processor = new TextProcessor((LoadedData) owner.repository, (host = (LoaderHost) owner.host).processorConfig, host.processorFilter, Build.VERSION.SDK_INT >= 34 ? Api34Defaults.createDefault() : CompatDefaults.createDefault());
+        LoaderHost resolver = (LoaderHost) owner.host;
+        ArrayList deferredCallbacks = new ArrayList<>();
+        ((ReadWriteLock) resolver.lock).writeLock().lock();
+
+        try {
+            resolver.loadState = 1;
+            deferredCallbacks.addAll(resolver.pendingCallbacks);
+            resolver.pendingCallbacks.clear();
+        } finally {
+            ((ReadWriteLock) resolver.lock).writeLock().unlock();
+        }
+
+        resolver.mainHandler.post(new PendingCallbacksRunnable(deferredCallbacks, resolver.loadState, null));
+    }
+}

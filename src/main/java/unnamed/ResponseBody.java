@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.io.Closeable;
+
+public abstract class ResponseBody implements Closeable {
+
+    /**
+     * Reads the whole body into memory and closes the source in every outcome. A length of -1
+     * means unknown and skips the size check. Any other length must match the bytes read.
+     */
+    public byte[] bytes() {
+        try {
+            long contentLength = contentLength();
+            // A Java array cannot hold more than Integer.MAX_VALUE bytes, so larger bodies are
+            // rejected before reading.
+            if (contentLength <= 2147483647L) {
+                BufferedSource source = source();
+                byte[] body;
+                try {
+                    body = source.readByteArray();
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } finally {
+                        CloseableUtil.closeFinally(source, th);
+                    }
+                }
+                source.close();
+                int length = body.length;
+                if (contentLength != -1 && contentLength != ((long) length)) {
+                    CloseMethodImpl.lengthMismatch(length, contentLength);
+                    return null;
+                }
+                return body;
+            }
+            Errors.fail(TextHelper.appendNumber(contentLength, "Cannot buffer entire body for content length: "));
+            return null;
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    public abstract long contentLength();
+
+    public abstract MediaTypeInfo contentType();
+
+    @Override
+    public void close() {
+        ResourceCloser.closeQuietly(source());
+    }
+
+    public abstract BufferedSource source();
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

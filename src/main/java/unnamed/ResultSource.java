@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultSource {
+    /**
+     * Has a single abstract method, so a lambda can implement it.
+     */
+    d73 getResult();
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.widget.Toast;
+
+import com.dorroza.mgrabat.Activity_MainBook;
+
+/**
+ * action 0 opens the system notification settings for this app, and any other value clears
+ * markers. The index of the clicked button is not used.
+ */
+public final class SettingsClickListener implements DialogInterface.OnClickListener {
+
+    public final int action;
+    public final Activity_MainBook activity;
+
+
+    public SettingsClickListener(Activity_MainBook obj, int i) {
+        this.action = i;
+        this.activity = obj;
+
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        int i = this.action;
+        switch (i) {
+            case 0: {
+                int ignored = Activity_MainBook.DEFAULT_ZERO;
+                Intent oNotificationsIntent = new Intent();
+                int i2 = Build.VERSION.SDK_INT;
+                if (i2 >= Build.VERSION_CODES.O) {
+                    oNotificationsIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                }
+                if (i2 >= Build.VERSION_CODES.O) {
+                    oNotificationsIntent.putExtra(
+                            "android.provider.extra.APP_PACKAGE",
+                            this.activity.getPackageName()
+                    );
+                }
+                this.activity.startActivity(oNotificationsIntent);
+                break;
+            }
+            default: {
+                int ignored = Activity_MainBook.DEFAULT_ZERO;
+                // Clearing happens only in Marker mode. In any other mode the click does nothing.
+                if (this.activity.globalVar.currentMode.equals("Marker")) {
+                    // A null where clause deletes every row of the Marker table. The matching
+                    // preferences are wiped as well, so both stores stay in step.
+                    this.activity.databaseHelper.getWritableDatabase().delete("Marker", null, null);
+                    SharedPreferences.Editor edit = this.activity.getSharedPreferences("MarkerPrefs", 0).edit();
+                    edit.clear();
+                    edit.apply();
+                    Toast.makeText(
+                            this.activity,
+                            "تمت إزالة كل العناوين والعلامات من جميع الصفحات",
+                            0
+                    ).show();
+                    // Reloaded after the wipe so the displayed markers match the empty table.
+                    this.activity.loadMarkers();
+                }
+
+                break;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,190 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.style.RelativeSizeSpan;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dorroza.mgrabat.Activity_WebView;
+import com.dorroza.mgrabat.R;
+import com.dorroza.mgrabat.pdfviewer.PDFView;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.util.Objects;
+
+public final class WebViewClickListener implements View.OnClickListener {
+    public final int action;
+    public final Activity_WebView activity;
+
+    public WebViewClickListener(Activity_WebView activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    public final void onClick(View view) {
+        int i = this.action;
+        Activity_WebView activity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = Activity_WebView.defaultValue;
+                activity.finish();
+                return;
+            case 1:
+                int i3 = Activity_WebView.defaultValue;
+                try {
+                    InputStream openRawResource = activity.getAssets().open("");
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource));
+                    StringBuilder sb = new StringBuilder();
+                    while (true) {
+                        String readLine = bufferedReader.readLine();
+                        if (readLine != null) {
+                            sb.append(readLine);
+                            sb.append("\n");
+                        } else {
+                            SpannableString spannableString = new SpannableString(Html.fromHtml(sb.toString(), 0));
+                            spannableString.setSpan(new RelativeSizeSpan(1.2f), 0, spannableString.length(), 18);
+                            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
+                            DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
+                            dialogParams.title = dialogParams.context.getText(R.string.help);
+                            dialogParams.iconId = R.mipmap.ic_launcher;
+                            dialogParams.message = spannableString;
+                            DialogCancelListener dialogCancelListener = new DialogCancelListener(3);
+                            dialogParams.negativeButtonText = dialogParams.context.getText(R.string.dilog_close);
+                            dialogParams.negativeButtonListener = dialogCancelListener;
+                            TextView textView = alertDialogBuilder.show().getButton(-2);
+                            textView.setTextSize(18.0f);
+                            textView.setTypeface(Typeface.DEFAULT_BOLD);
+                            textView.setTextColor(Color.parseColor(""));
+                            return;
+                        }
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 2:
+                if (activity.buttonsContainer.getVisibility() == 8) {
+                    activity.hideButtons.setText("");
+                    activity.buttonsContainer.setVisibility(0);
+                    activity.buttonsContainer.setAlpha(0.0f);
+                    activity.buttonsContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutCallback(1, this));
+                    return;
+                }
+                activity.hideButtons.setText("");
+                activity.buttonsContainer.animate().translationY(-activity.buttonsContainer.getHeight()).alpha(0.0f).setDuration(400).setListener(new AnimationEndCallback(1, this));
+                return;
+            case 3:
+                int i4 = Activity_WebView.defaultValue;
+                activity.stopAutoScroll();
+                PopupMenu popupMenu = new PopupMenu(activity, view);
+                popupMenu.getMenuInflater().inflate(R.menu.webview_menu, popupMenu.getMenu());
+                activity.autoScrollEnabled = activity.prefs.getBoolean("isAutoScrull_towEnabled", false);
+                popupMenu.getMenu().findItem(R.id.autoscroll_tow).setChecked(activity.autoScrollEnabled);
+                activity.horizontalScroll = activity.prefs.getBoolean("horiz_ver_scroll", false);
+                popupMenu.getMenu().findItem(R.id.horiz_ver).setChecked(activity.horizontalScroll);
+                Typeface createFromAsset = Typeface.createFromAsset(activity.getAssets(), "font_text_v.arc");
+                Menu menu = popupMenu.getMenu();
+                for (int i5 = 0; i5 < menu.size(); i5++) {
+                    MenuItem item = menu.getItem(i5);
+                    Activity_WebView.setMenuItemFont(item, createFromAsset);
+                    if (item.hasSubMenu()) {
+                        Menu subMenu = item.getSubMenu();
+                        int i6 = 0;
+                        while (true) {
+                            Objects.requireNonNull(subMenu);
+                            if (i6 < subMenu.size()) {
+                                Activity_WebView.setMenuItemFont(subMenu.getItem(i6), createFromAsset);
+                                i6++;
+                            } else {
+                                break;
+                            }
+                        }
+                    }
+                }
+                // Forces the popup to show item icons through its hidden helper.
+                try {
+                    for (Field field : popupMenu.getClass().getDeclaredFields()) {
+                        if ("mPopup".equals(field.getName())) {
+                            field.setAccessible(true);
+                            Object obj = field.get(popupMenu);
+                            Objects.requireNonNull(obj);
+                            Class.forName(obj.getClass().getName()).getMethod("setForceShowIcon", Boolean.TYPE).invoke(obj, Boolean.TRUE);
+                            break;
+                        }
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                view.setLayoutDirection(1);
+                popupMenu.setOnMenuItemClickListener(new OptionsMenuClickListener(2, activity));
+                popupMenu.show();
+                return;
+            case 4:
+                float f = activity.zoomLevel;
+                if (f < activity.maxZoom) {
+                    activity.zoomLevel = f + activity.zoomStep;
+                    PDFView pDFView = activity.pdfView;
+                    pDFView.zoom = activity.zoomLevel;
+                    pDFView.loadPages();
+                    activity.pdfView.jumpTo(activity.currentPage - 1);
+                    return;
+                }
+                return;
+            case 5:
+                float f2 = activity.zoomLevel;
+                if (f2 > activity.minZoom) {
+                    activity.zoomLevel = f2 - activity.zoomStep;
+                    PDFView pDFView2 = activity.pdfView;
+                    pDFView2.zoom = activity.zoomLevel;
+                    pDFView2.loadPages();
+                    activity.pdfView.jumpTo(activity.currentPage - 1);
+                    return;
+                }
+                return;
+            default:
+                int i7 = Activity_WebView.defaultValue;
+                String valueOf = String.valueOf(activity.currentPage);
+                BookDatabaseHelper bookDatabaseHelper = activity.databaseHelper;
+                if (!bookDatabaseHelper.getMarkedPages().contains(valueOf)) {
+                    String str = activity.appState.title;
+                    AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(activity);
+                    DialogParams dialogParams2 = (DialogParams) alertDialogBuilder2.params;
+                    dialogParams2.title = Html.fromHtml("<font color=\"#e69138\"><b>وضع علامة مرجعية</b></font>");
+                    dialogParams2.cancelable = false;
+                    dialogParams2.message = "أدخل عنوان جديداً او إتركه كما هو";
+                    EditText editText = new EditText(activity);
+                    editText.setInputType(1);
+                    editText.setText(str + " | الصفحة: " + valueOf);
+                    dialogParams2.view = editText;
+                    alertDialogBuilder2.setPositiveButton("", null);
+                    alertDialogBuilder2.setNegativeButton("", null);
+                    dialogParams2.neutralButtonText = "تفريغ الحقل";
+                    dialogParams2.neutralButtonListener = null;
+                    AppDialog dialog = alertDialogBuilder2.create();
+                    dialog.show();
+                    dialog.getButton(-1).setOnClickListener(new SaveMarkerClickListener(activity, editText, valueOf, dialog));
+                    dialog.getButton(-2).setOnClickListener(new DismissClickListener(dialog, 1));
+                    dialog.getButton(-3).setOnClickListener(new ClearTextClickListener(editText, 1));
+                    return;
+                }
+                bookDatabaseHelper.getWritableDatabase().delete("Marker", "page_id = ?", new String[]{valueOf});
+                activity.updateTitleForPage(activity.currentPage);
+                activity.markerIcon.setVisibility(8);
+                activity.addMarkerIcon.setImageResource(R.drawable.icon_web_marker_pushpin);
+                Toast.makeText(activity, "تم إزالة العلامة من الصفحة", 0).show();
+                return;
+        }
+    }
+}

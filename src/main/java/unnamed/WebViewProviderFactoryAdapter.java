@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+import androidx.webkit.WebViewStartUpConfig;
+
+import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+
+/**
+ * Adapts the boundary factory to ProviderFactory. Each getter passes the factory's result through
+ * Reflection.cast with the boundary interface it should have.
+ */
+public final class WebViewProviderFactoryAdapter implements ProviderFactory {
+    public final WebViewProviderFactoryBoundaryInterface factory;
+
+    public WebViewProviderFactoryAdapter(WebViewProviderFactoryBoundaryInterface factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public final String[] getSupportedFeatures() {
+        return factory.getSupportedFeatures();
+    }
+
+    @Override
+    public final void startUpWebView(WebViewStartUpConfig config, StartUpCallback callback) {
+        // The config and the callback are each wrapped in an InvocationAdapter before they are
+        // handed across the boundary, never passed raw.
+        StartUpConfigHolder startUpConfigHolder = new StartUpConfigHolder(22, config);
+        InvocationAdapter startUpConfigAdapter = new InvocationAdapter(startUpConfigHolder);
+        StartUpCallbackAdapter startUpCallbackAdapter = new StartUpCallbackAdapter(callback);
+        InvocationAdapter invocationAdapter = new InvocationAdapter(startUpCallbackAdapter);
+        factory.startUpWebView(startUpConfigAdapter, invocationAdapter);
+    }
+
+    @Override
+    public final WebViewProviderBoundaryInterface createWebView(WebView view) {
+        // The view goes to the factory unchanged; only the returned object is cast.
+        return (WebViewProviderBoundaryInterface) Reflection.cast(WebViewProviderBoundaryInterface.class, factory.createWebView(view));
+    }
+
+    @Override
+    public final ProfileStoreBoundaryInterface getProfileStore() {
+        return (ProfileStoreBoundaryInterface) Reflection.cast(ProfileStoreBoundaryInterface.class, factory.getProfileStore());
+    }
+
+    @Override
+    public final StaticsBoundaryInterface getStatics() {
+        return (StaticsBoundaryInterface) Reflection.cast(StaticsBoundaryInterface.class, factory.getStatics());
+    }
+
+    @Override
+    public final WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
+        return (WebkitToCompatConverterBoundaryInterface) Reflection.cast(WebkitToCompatConverterBoundaryInterface.class, factory.getWebkitToCompatConverter());
+    }
+}

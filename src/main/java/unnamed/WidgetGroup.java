@@ -1,0 +1,121 @@
+package unnamed;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public final class WidgetGroup {
+
+    public static int idCounter;
+    public ArrayList<LayoutWidget> widgets;
+    public int id;
+    public int orientation;
+    public int mergedInto;
+    public ArrayList<MeasureRecord> measures;
+
+    // Moves the widgets into the group this one was merged into; drops this group from the list when it is empty.
+    public final void resolve(ArrayList list) {
+        int size = this.widgets.size();
+        if (this.mergedInto != -1 && size > 0) {
+            int i = 0;
+            while (i < list.size()) {
+                WidgetGroup widgetGroup = (WidgetGroup) list.get(i);
+                if (this.mergedInto == widgetGroup.id) {
+                    absorb(this.orientation, widgetGroup);
+                }
+                i++;
+            }
+        }
+        if (size == 0) list.remove(this);
+    }
+
+    // Solves the group's widgets and returns the container's extent along the given orientation.
+    public final int solveChain(SolverSystem system, int orientation) {
+        ArrayList arrayList = this.widgets;
+        int size = arrayList.size();
+        if (size == 0) {
+            return 0;
+        }
+        LayoutContainer container = ((LayoutWidget) arrayList.get(0)).parent;
+        system.reset();
+        container.addToSolver(system, false);
+        for (int i = 0; i < arrayList.size(); i++) {
+            ((LayoutWidget) arrayList.get(i)).addToSolver(system, false);
+        }
+        if (orientation == 0 && container.horizontalChainCount > 0) ChainSolver.applyChainConstraints(container, system, arrayList, 0);
+        if (orientation == 1 && container.verticalChainCount > 0) ChainSolver.applyChainConstraints(container, system, arrayList, 1);
+        try {
+            system.minimize();
+        } catch (Exception e) {
+            System.err.println(e.toString() + "\n"
+                    + Arrays.toString(e.getStackTrace()).replace("[", "").replace(",", "").replace("]", ""));
+        }
+        this.measures = new ArrayList();
+        for (int i = 0; i < arrayList.size(); i++) {
+            LayoutWidget widget = (LayoutWidget) arrayList.get(i);
+            MeasureRecord measure = new MeasureRecord(20);
+            new WeakReference(widget);
+            SolverSystem.objectValue(widget.leftAnchor);
+            SolverSystem.objectValue(widget.topAnchor);
+            SolverSystem.objectValue(widget.rightAnchor);
+            SolverSystem.objectValue(widget.bottomAnchor);
+            SolverSystem.objectValue(widget.baselineAnchor);
+            this.measures.add(measure);
+        }
+        if (orientation == 0) {
+            int n = SolverSystem.objectValue(container.leftAnchor);
+            int n2 = SolverSystem.objectValue(container.rightAnchor);
+            system.reset();
+            return n2 - n;
+        }
+        int n3 = SolverSystem.objectValue(container.topAnchor);
+        int n4 = SolverSystem.objectValue(container.bottomAnchor);
+        system.reset();
+        return n4 - n3;
+    }
+
+    public final void absorb(int orientation, WidgetGroup widgetGroup) {
+        int i = widgetGroup.id;
+        ArrayList arrayList = this.widgets;
+        int size = arrayList.size();
+        int i2 = 0;
+        while (i2 < size) {
+            LayoutWidget widget = (LayoutWidget) arrayList.get(i2);
+            i2++;
+            if (!widgetGroup.widgets.contains(widget)) {
+                widgetGroup.widgets.add(widget);
+            }
+            if (orientation == 0) {
+                widget.horizontalGroup = i;
+            } else {
+                widget.verticalGroup = i;
+            }
+        }
+        this.mergedInto = i;
+    }
+
+    public final String toString() {
+        String str;
+        int orientation = this.orientation;
+        StringBuilder sb = new StringBuilder(orientation == 0 ? "Horizontal"
+                : orientation == 1 ? "Vertical" : orientation == 2 ? "Both" : "Unknown");
+        sb.append(" [");
+        String s = HashUtil.appendAndBuild(this.id, "] <", sb);
+        ArrayList arrayList = this.widgets;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            LayoutWidget widget = (LayoutWidget) obj;
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append(s);
+            sb2.append(" ");
+            sb2.append(widget.debugName);
+            str = sb2.toString();
+            s = str;
+        }
+        str = s + " >";
+        return str;
+    }
+}
