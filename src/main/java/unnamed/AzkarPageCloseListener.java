@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -84,7 +85,7 @@ public final class AzkarPageCloseListener implements View.OnClickListener {
             case 2:
                 Activity_MainBook ctx = (Activity_MainBook) test;
                 View bookBodyScroll = (ScrollView) view2;
-                AppDialog bookDialog = (AppDialog) dialog;
+                AlertDialog bookDialog = (AlertDialog) dialog;
                 // Keeps the current scroll offset on the activity before the dialog goes away.
                 ctx.pendingIndex = bookBodyScroll.getScrollY();
                 bookDialog.dismiss();
@@ -92,7 +93,7 @@ public final class AzkarPageCloseListener implements View.OnClickListener {
             default:
                 Activity_WebView activityWeb = (Activity_WebView) test;
                 EditText fileNameInputEditText = (EditText) view2;
-                AppDialog pdfDialog = (AppDialog) dialog;
+                AlertDialog pdfDialog = (AlertDialog) dialog;
                 String input = fileNameInputEditText.getText().toString().trim();
                 // A name that is empty after trimming is rejected with an error on the field, and
                 // the dialog stays open.

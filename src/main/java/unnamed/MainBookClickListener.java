@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -166,7 +167,7 @@ public final class MainBookClickListener implements View.OnClickListener {
             case 7: {
                 int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
-                AlertDialogBuilder builder = new AlertDialogBuilder(book);
+                AlertDialog.Builder builder = new AlertDialog.Builder(book);
                 DialogParams params = (DialogParams) builder.params;
                 params.title = "تأكيد الحذف";
                 params.message = "هل تريد حذف كل العناوين الموجودة؟";
@@ -178,7 +179,7 @@ public final class MainBookClickListener implements View.OnClickListener {
             case 8: {
                 int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
-                AlertDialogBuilder builder = new AlertDialogBuilder(book);
+                AlertDialog.Builder builder = new AlertDialog.Builder(book);
                 DialogParams params = (DialogParams) builder.params;
                 params.title = "لا يوجد الوان اخرى";
                 params.message = "المزايا متاحة في التطبيق المنفصل \n هل تريد الذهاب للتطبيق؟";
@@ -457,7 +458,7 @@ public final class MainBookClickListener implements View.OnClickListener {
                             // Enlarges the whole help text by 20%. Flag 18 is
                             // SPAN_INCLUSIVE_INCLUSIVE.
                             message.setSpan(new RelativeSizeSpan(1.2f), 0, message.length(), 18);
-                            AlertDialogBuilder builder = new AlertDialogBuilder(book);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(book);
                             DialogParams params = (DialogParams) builder.params;
                             params.title = params.context.getText(R.string.help);
                             params.iconId = R.mipmap.ic_launcher;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -59,10 +60,10 @@ public final class MainBookRunnable implements Runnable {
               break;
           case 2:
               int DEFAULT_ZERO2 = Activity_MainBook.DEFAULT_ZERO;
-              AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+              AlertDialog.Builder builder = new AlertDialog.Builder(activity);
               View view = LayoutInflater.from(activity).inflate(R.layout.dialog_tasbih,null);
               ((AlertParams) builder.params).view = view;
-              AppDialog dialog = builder.create();
+              AlertDialog dialog = builder.create();
               Window window = dialog.getWindow();
               // Throws if the dialog has no window, before any styling is applied.
               Objects.requireNonNull(window);

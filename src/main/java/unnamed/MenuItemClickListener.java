@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -67,7 +68,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     if (Build.VERSION.SDK_INT >= 26) {
                         TextView hijriDateTextView = t.findViewById(R.id.hijriDateTextView);
 
-                        AlertDialogBuilder builder = new AlertDialogBuilder(t);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(t);
                         DialogParams params = (DialogParams) builder.params;
                         params.title = "تصحيح التاريخ الهجري:";
                         params.message = "الزيادة للأيام: 0 الحالي، 1 يزيد يوم، -1 ينقص يوم";
@@ -225,7 +226,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     Activity_MainBook owner = host.activity;
                     BookEntry book = host.items.get(position);
                     String userId = host.activity.globalVar.userId;
-                    AlertDialogBuilder builder = new AlertDialogBuilder(owner);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(owner);
                     DialogParams aparam = (DialogParams) builder.params;
                     aparam.title = "تعديل العنوان";
                     aparam.cancelable = false;
@@ -239,7 +240,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     builder.setNegativeButton("إلغاء", null);
                     aparam.emptyFieldMessage = "تفريغ الحقل";
                     aparam.emptyFieldListener = null;
-                    AppDialog dialog = builder.create();
+                    AlertDialog dialog = builder.create();
                     dialog.show();
                     dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new RenameConfirmClickListener(owner, input2, userId, book, dialog));
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new CancelClickListener(dialog, 0));
@@ -268,7 +269,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     // The page count is read once, when the dialog opens, and handed to the
                     // confirm listener.
                     int max = t3.pdfView.getPageCount();
-                    AlertDialogBuilder builder = new AlertDialogBuilder(t3);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(t3);
                     DialogParams aparam2 = (DialogParams) builder.params;
                     aparam2.title = "انتقل إلى صفحة";
                     final EditText input = new EditText(t3);
@@ -276,7 +277,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     aparam2.view = input;
                     builder.setPositiveButton("ذهاب", null);
                     builder.setNegativeButton("إلغاء", new NegativeClickListener(3));
-                    AppDialog dialog = builder.create();
+                    AlertDialog dialog = builder.create();
                     dialog.show();
                     dialog.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener(new GoToPageClickListener(t3, input, max, dialog));
                 } else if (itemId3 == R.id.autoscroll_tow) {
@@ -310,7 +311,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     // Saving is limited to subscribers. Everyone else gets a dialog whose positive
                     // button leads to the subscription plans.
                     if (((PremiumState) t3.subscriptionHelper.billingState).isSubscribed()) {
-                        AlertDialogBuilder builder = new AlertDialogBuilder(t3);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(t3);
                         DialogParams param = (DialogParams) builder.params;
                         param.title = "حفظ الكتاب (PDF)";
                         param.message = "أدخل اسم الملف لحفظ الكتاب في هاتفك:";
@@ -338,7 +339,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         builder.setPositiveButton("حفظ", null);
                         builder.setNegativeButton("إلغاء", new NegativeClickListener(2));
 
-                        AppDialog dialog = builder.create();
+                        AlertDialog dialog = builder.create();
                         dialog.show();
 
                         TextView positiveButton = dialog.getButton(Dialog.BUTTON_POSITIVE);
@@ -351,7 +352,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         dialog.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(t3, input, dialog, 3));
                     } else {
 
-                        AlertDialogBuilder builder = new AlertDialogBuilder(t3);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(t3);
                         DialogParams params = (DialogParams) builder.params;
                         params.title = "ميزة حصرية لعملاء VIP";
                         String message = "خدمة حفظ الكتاب بصيغة PDF على جهازك هي ميزة حصرية لمشتركي VIP.\n\n" +
@@ -361,7 +362,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         builder.setPositiveButton("عرض خطط الاشتراك", new ViewerClickListener(0, t3));
                         builder.setNegativeButton("عودة", new NegativeClickListener(4));
 
-                        AppDialog dialog = builder.create();
+                        AlertDialog dialog = builder.create();
                         dialog.show();
 
                         // -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.

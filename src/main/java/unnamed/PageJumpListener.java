@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.text.Html;
 import android.view.View;
 import android.widget.EditText;
@@ -10,8 +11,8 @@ public final class PageJumpListener implements View.OnClickListener {
     public final Activity_WebView activity;
     public final EditText input;
     public final int pageCount;
-    public final AppDialog dialog;
-    public PageJumpListener(Activity_WebView activity, EditText input, int pageCount, AppDialog dialog) {
+    public final AlertDialog dialog;
+    public PageJumpListener(Activity_WebView activity, EditText input, int pageCount, AlertDialog dialog) {
         this.activity = activity;
         this.input = input;
         this.pageCount = pageCount;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Html;
@@ -55,7 +56,7 @@ public final class WebViewClickListener implements View.OnClickListener {
                         } else {
                             SpannableString spannableString = new SpannableString(Html.fromHtml(sb.toString(), 0));
                             spannableString.setSpan(new RelativeSizeSpan(1.2f), 0, spannableString.length(), 18);
-                            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
+                            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
                             DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
                             dialogParams.title = dialogParams.context.getText(R.string.help);
                             dialogParams.iconId = R.mipmap.ic_launcher;
@@ -159,7 +160,7 @@ public final class WebViewClickListener implements View.OnClickListener {
                 BookDatabaseHelper bookDatabaseHelper = activity.databaseHelper;
                 if (!bookDatabaseHelper.getMarkedPages().contains(valueOf)) {
                     String str = activity.appState.title;
-                    AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(activity);
+                    AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(activity);
                     DialogParams dialogParams2 = (DialogParams) alertDialogBuilder2.params;
                     dialogParams2.title = Html.fromHtml("<font color=\"#e69138\"><b>وضع علامة مرجعية</b></font>");
                     dialogParams2.cancelable = false;
@@ -172,7 +173,7 @@ public final class WebViewClickListener implements View.OnClickListener {
                     alertDialogBuilder2.setNegativeButton("", null);
                     dialogParams2.neutralButtonText = "تفريغ الحقل";
                     dialogParams2.neutralButtonListener = null;
-                    AppDialog dialog = alertDialogBuilder2.create();
+                    AlertDialog dialog = alertDialogBuilder2.create();
                     dialog.show();
                     dialog.getButton(-1).setOnClickListener(new SaveMarkerClickListener(activity, editText, valueOf, dialog));
                     dialog.getButton(-2).setOnClickListener(new DismissClickListener(dialog, 1));

@@ -7,8 +7,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import unnamed.ActionRunnable;
-import unnamed.BaseActivity;
-import unnamed.AppInitializer;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.EdgeToEdge;
 import unnamed.ButtonListener;
 import unnamed.ObserverListener;
 
@@ -16,9 +16,9 @@ import unnamed.ObserverListener;
  * The {@code Activity_About} shows information about the developer
  * together with buttons to get in contact.
  *
- * @see BaseActivity
+ * @see AppCompatActivity
  */
-public class Activity_About extends BaseActivity {
+public class Activity_About extends AppCompatActivity {
 
 
     /**
@@ -33,10 +33,10 @@ public class Activity_About extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppInitializer.init(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_about);
 
-        this.getBackDispatcher().addCallback(this, new ObserverListener(this, 0));
+        this.getOnBackPressedDispatcher().addCallback(this, new ObserverListener(this, 0));
 
 
         ScrollView about= findViewById(R.id.scroll_about);

@@ -17,27 +17,26 @@ import java.io.File;
 import java.util.Objects;
 
 import unnamed.DialogDismissListener;
-import unnamed.AppDialog;
+
 import unnamed.HomeClickListener;
 import unnamed.ReminderDialog;
-import unnamed.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.DelayedTask;
 import unnamed.LogLevel;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.SdkHolder;
 import unnamed.Lazy;
 import unnamed.PermissionCallback;
-import unnamed.AppInitializer;
+import androidx.activity.EdgeToEdge;
 import unnamed.ObserverListener;
 import unnamed.ShimmerRunnable;
-import unnamed.DialogParams;
 import unnamed.SdkInstance;
 import unnamed.TouchListener;
 import unnamed.AdsManager;
 import unnamed.ExitDialogListener;
-import unnamed.BackPressDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
-public class Activity_Home_main extends BaseActivity {
+public class Activity_Home_main extends AppCompatActivity {
 
     public AdsManager promoController;
 
@@ -45,7 +44,7 @@ public class Activity_Home_main extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppInitializer.init(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_home_main);
 
         SharedPreferences prefs = getSharedPreferences("SubscriptionPromoPrefs", MODE_PRIVATE);
@@ -74,7 +73,7 @@ public class Activity_Home_main extends BaseActivity {
         // Created here so that onDestroy can release its ads.
         promoController = new AdsManager(this);
         promoController.loadInterstitial();
-        BackPressDispatcher onBackPressedDispatcher = getBackDispatcher();
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
 
         onBackPressedDispatcher.addCallback(this, new ObserverListener(this, 1));
 
@@ -176,13 +175,13 @@ public class Activity_Home_main extends BaseActivity {
 
     public final void showExitDialog() {
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_exit, null);
 
-        ((DialogParams) builder.params).view = dialogLayout;
+        builder.setView(dialogLayout);
 
-        AppDialog dialog= builder.create();
+        AlertDialog dialog= builder.create();
 
         Window window = dialog.getWindow();
 

@@ -47,12 +47,12 @@ import org.xmlpull.v1.XmlPullParser;
 
 import unnamed.DialogDismissListener;
 import unnamed.ColorPickerViewHolder;
-import unnamed.AppDialog;
+
 import unnamed.BookListAdapter;
 import unnamed.MainBookClickListener;
 import unnamed.BookEntry;
 import unnamed.SettingsClickListener;
-import unnamed.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.StartUpConfigHolder;
 import unnamed.ColorChangeListener;
 import unnamed.CancelClickListener;
@@ -60,7 +60,7 @@ import unnamed.DialogButtonListener;
 import unnamed.AssetsXmlHelper;
 import unnamed.ColorPickerDialogBuilder;
 import unnamed.CustomTypefaceSpan;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BookDatabaseHelper;
 import unnamed.ConfigParser;
 import unnamed.ViewPaddingListener;
@@ -69,7 +69,7 @@ import unnamed.SearchClickListener;
 import unnamed.ButtonClickListener;
 import unnamed.PositiveButtonListener;
 import unnamed.BillingManager;
-import unnamed.AppInitializer;
+import androidx.activity.EdgeToEdge;
 import unnamed.ViewCompatInsets;
 import unnamed.ObserverListener;
 import unnamed.BillingManager2;
@@ -80,7 +80,7 @@ import unnamed.AdsManager;
 import unnamed.PremiumState;
 import unnamed.Preconditions;
 
-public class Activity_MainBook extends BaseActivity {
+public class Activity_MainBook extends AppCompatActivity {
 	public static final int DEFAULT_ZERO = 0;
 
 	public ArrayList bookItems = new ArrayList< BookEntry>(); // قائمة العناوين الرئيسية المعروضة في الفهرس
@@ -240,7 +240,7 @@ public class Activity_MainBook extends BaseActivity {
 									builder.alphaSlideBarEnabled = false;
 									builder.setPositiveListener(new PositiveButtonListener(this));
 									builder.setNegativeListener(new DialogCancelListener(0));
-									AppDialog dialog = builder.create();
+									AlertDialog dialog = builder.create();
 									dialog.show();
 									// This is the only normal exit; any code after the nested
 									// checks runs only when a required view was missing.
@@ -280,11 +280,11 @@ public class Activity_MainBook extends BaseActivity {
 		// Only premium users get the exit dialog. Everyone else leaves on the first back press
 		// made outside the sub-pages.
 		if (((PremiumState) billingManager.premiumState).isPremium()) {
-			AlertDialogBuilder builder = new AlertDialogBuilder(this);
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			View dialog = getLayoutInflater().inflate(R.layout.dialog_exit, null);
 			((AlertParams) builder.params).view = dialog;
 
-			AppDialog alertDialog = builder.create();
+			AlertDialog alertDialog = builder.create();
 			Objects.requireNonNull(alertDialog.getWindow());
 			alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			alertDialog.show();
@@ -489,7 +489,7 @@ public class Activity_MainBook extends BaseActivity {
 	}
 
 	public final void showNotificationPermissionDialog() {
-		AlertDialogBuilder builder = new AlertDialogBuilder(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		((AlertParams) builder.params).title = "تمكين الإشعارات";
 		((AlertParams) builder.params).message = "يرجى السماح للتطبيق بإرسال الإشعارات.";
 
@@ -549,7 +549,7 @@ public class Activity_MainBook extends BaseActivity {
 			return;
 		}
 
-		AppInitializer.init(this);
+		EdgeToEdge.enable(this);
 		setContentView(R.layout.activity_main_book);
 
 		windowInsetsHelper = new StartUpConfigHolder(getWindow(), getWindow().getDecorView());
@@ -580,7 +580,7 @@ public class Activity_MainBook extends BaseActivity {
 			finish();
 			return;
 		}
-		getBackDispatcher().addCallback(this, new ObserverListener(this, 2));
+		getOnBackPressedDispatcher().addCallback(this, new ObserverListener(this, 2));
 		textView_Title = findViewById(R.id.textView_Title);
 		appName = findViewById(R.id.app_name_title);
 		hijriDate = findViewById(R.id.hijriDateTextView);

@@ -38,9 +38,9 @@ import unnamed.ApiClient;
 import unnamed.ApiFeature;
 import unnamed.ApiOptionsHolder;
 import unnamed.ApiSettings;
-import unnamed.AppInitializer;
+import androidx.activity.EdgeToEdge;
 import unnamed.ArgumentChecks;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.CachedLocationCall;
 import unnamed.CompassStyle;
 import unnamed.CurrentLocationCall;
@@ -53,7 +53,7 @@ import unnamed.PermissionHelper;
 import unnamed.TargetAnimatorListener;
 import unnamed.TaskCallBuilder;
 
-public class Activity_Qibla extends BaseActivity implements SensorEventListener {
+public class Activity_Qibla extends AppCompatActivity implements SensorEventListener {
 
     public static final int DEFAULT_INDEX;
 
@@ -136,7 +136,7 @@ public class Activity_Qibla extends BaseActivity implements SensorEventListener 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppInitializer.init(this);
+        EdgeToEdge.enable(this);
 
         setContentView(R.layout.activity_qibla);
 

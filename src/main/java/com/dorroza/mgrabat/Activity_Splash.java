@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.Tasks;
 import unnamed.UpdateError;
 import unnamed.StartUpCallback;
 import unnamed.SplashCountdown;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.Logger;
 import unnamed.UpdateProvider;
 import unnamed.PlayCoreClient;
@@ -22,13 +22,13 @@ import unnamed.UpdateModule;
 import unnamed.UpdateHandler;
 import unnamed.UpdateContext;
 import unnamed.UpdateManagerHolder;
-import unnamed.AppInitializer;
+import androidx.activity.EdgeToEdge;
 import unnamed.UpdateComponent;
 import unnamed.SubscriptionHolder;
 import unnamed.SubscriptionState;
 import unnamed.UpdateRequest;
 
-public class Activity_Splash extends BaseActivity {
+public class Activity_Splash extends AppCompatActivity {
 
     /**
      * Results with any other request code are ignored by onActivityResult.
@@ -59,7 +59,7 @@ public class Activity_Splash extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppInitializer.init(this);
+        EdgeToEdge.enable(this);
 
         setContentView(R.layout.activity_splash);
 

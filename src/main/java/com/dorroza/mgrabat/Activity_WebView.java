@@ -44,10 +44,10 @@ import org.xmlpull.v1.XmlPullParser;
 
 import unnamed.ActionRunnable;
 import unnamed.AdsManager;
-import unnamed.AppInitializer;
+import androidx.activity.EdgeToEdge;
 import unnamed.AssetsXmlHelper;
 import unnamed.AutoScrollEndListener;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BookDatabaseHelper;
 import unnamed.BookEntry;
 import unnamed.CustomTypefaceSpan;
@@ -73,7 +73,7 @@ import unnamed.WebViewControlListener;
  * Shows the book PDF in vertical or horizontal mode, with night mode, timed auto-scroll and a
  * title taken from the Marker table or data.xml.
  */
-public class Activity_WebView extends BaseActivity {
+public class Activity_WebView extends AppCompatActivity {
 
     /**
      * Path waiting on the storage permission result; empty means there is nothing to save.
@@ -101,7 +101,7 @@ public class Activity_WebView extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_webview);
 
         pdfView = findViewById(R.id.pdfView);
@@ -115,7 +115,7 @@ public class Activity_WebView extends BaseActivity {
         adContainer = findViewById(R.id.adView_banner_admob);
         MaxAdView adView_banner = findViewById(R.id.adView_banner);
         mgrADs.loadBanner(adContainer, adView_banner);
-        getBackPressedDispatcher().addCallback(this, new ObserverListener(this, 3));
+        getOnBackPressedDispatcher().addCallback(this, new ObserverListener(this, 3));
         sharedPreferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         mgrPayment = SubscriptionHolder.getInstance(this);

@@ -28,8 +28,8 @@ import java.util.HashSet;
 import java.util.Locale;
 
 import unnamed.AdsManager;
-import unnamed.AppInitializer;
-import unnamed.BaseActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ButtonClickListener;
 import unnamed.CalendarAdapter;
 import unnamed.CalendarDate;
@@ -48,7 +48,7 @@ import unnamed.Preconditions;
  * days are marked when their Hijri date has an entry in eventNames. A nonzero dateCorrection
  * shifts only the Hijri side.
  */
-public class Calendar_Activity extends BaseActivity {
+public class Calendar_Activity extends AppCompatActivity {
     /**
      * Days added to today before converting to Hijri. It is static, so updateDateDisplays (from
      * preferences) and onCreate (from the intent) overwrite each other, and getEventName reads
@@ -144,7 +144,7 @@ public class Calendar_Activity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.initialize(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.calendar_activity);
 
         adsManager = new AdsManager(this);
@@ -164,7 +164,7 @@ public class Calendar_Activity extends BaseActivity {
             applovinBannerAdView
         );
 
-        getCallbackDispatcher().addCallback(this, new ObserverListener(this, 4));
+        getOnBackPressedDispatcher().addCallback(this, new ObserverListener(this, 4));
 
         Intent intent = getIntent();
         // A missing extra resets the correction to 0, which replaces any value left by

@@ -22,10 +22,10 @@ import java.util.Objects;
 
 import unnamed.ClickDispatcher;
 import unnamed.DialogDismissListener;
-import unnamed.AppDialog;
-import unnamed.AlertDialogBuilder;
+
+import androidx.appcompat.app.AlertDialog;
 import unnamed.JsonConverter;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ExpiredReminderPredicate;
 import unnamed.ReminderAdapter;
 import unnamed.AlertController;
@@ -38,7 +38,7 @@ import unnamed.TypeWrapper;
  * "RemindersPrefs" file. loadReminders and saveReminders must keep using the same file name, key
  * and element type.
  */
-public final class ReminderDialog extends BaseActivity {
+public final class ReminderDialog extends AppCompatActivity {
 
     public TextView emptyView;
     public TextView dayButton;
@@ -92,12 +92,12 @@ public final class ReminderDialog extends BaseActivity {
      * is attached then. A null lookup would make requireNonNull throw.
      */
     public final void showReminderDialog(Context context) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         View layout = inflater.inflate(R.layout.dialog_reminder, null);
         AlertController alcontroller = (AlertController) builder.params;
         alcontroller.view = layout;
-        final AppDialog alertDialog = builder.create();
+        final AlertDialog alertDialog = builder.create();
         Window window = alertDialog.getWindow();
         Objects.requireNonNull(window);
         // A transparent window background lets only the inflated layout's own shape show.

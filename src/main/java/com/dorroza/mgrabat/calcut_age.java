@@ -1,5 +1,6 @@
 package com.dorroza.mgrabat;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import java.util.Date;
 import unnamed.PeriodFields;
 import unnamed.ZoneId;
 import unnamed.DateValue;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.CalendarDate;
 import unnamed.DateChangeListener;
 import unnamed.AgeClickListener;
@@ -34,7 +35,7 @@ import unnamed.DateParts;
 import unnamed.AgeTextWatcher;
 import unnamed.CalendarHolder;
 import unnamed.AgeCheckedListener;
-import unnamed.AppInitializer;
+import androidx.activity.EdgeToEdge;
 import unnamed.Chronology;
 import unnamed.AgeCalculator;
 import unnamed.ObserverListener;
@@ -49,7 +50,7 @@ import unnamed.CalendarField;
  * Age calculator screen. It converts a chosen birth date to the Hijri calendar and shows the age
  * in both Hijri and Gregorian years, months and days.
  */
-public class calcut_age extends BaseActivity {
+public class calcut_age extends AppCompatActivity {
     public boolean flag = false;
     public LinearLayout applovinAds;
     public LinearLayout googleAds;
@@ -120,9 +121,9 @@ public class calcut_age extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.apply(this);
+        EdgeToEdge.enable(this);
         setContentView((int) R.layout.z_calcut_age);
-        getDispatcher().register(this, new ObserverListener(this, 7));
+        getOnBackPressedDispatcher().addCallback(this, new ObserverListener(this, 7));
         // Premium styling only changes the background, title colour and badge. The ad setup below
         // still runs either way.
         if (((PremiumState) BillingManager2.getInstance(this).state).isPremium()) {

@@ -30,8 +30,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.BaseActivity;
-import unnamed.AppInitializer;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.EdgeToEdge;
 import unnamed.BillingManager;
 import unnamed.KeyFactoryFunction;
 import unnamed.ObserverListener;
@@ -42,7 +42,7 @@ import unnamed.ViewCompatInsets;
 import unnamed.SubscriptionClickListener;
 import unnamed.ProductInfo;
 
-public class SubscriptionActivity extends BaseActivity {
+public class SubscriptionActivity extends AppCompatActivity {
 
     public TextView titleText, descriptionText, privacyText, manageSubscriptionText, statusText,
             planInfoText, noThanksText;
@@ -104,7 +104,7 @@ public class SubscriptionActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);        
-        AppInitializer.setup(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_subscription);
 
         LinearLayout mainLayout = findViewById(R.id.lay_sub);
@@ -122,7 +122,7 @@ public class SubscriptionActivity extends BaseActivity {
         manageSubscriptionText.setPaintFlags(manageSubscriptionText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         manageSubscriptionText.setOnClickListener(new SubscriptionClickListener(this,2));
 
-        getCallbackDispatcher().addCallback(this, new ObserverListener(this,6));
+        getOnBackPressedDispatcher().addCallback(this, new ObserverListener(this,6));
 
         noThanksText = findViewById(R.id.txt_no_thanks);
         noThanksText.setOnClickListener(new SubscriptionClickListener(this,3));
