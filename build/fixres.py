@@ -7,13 +7,9 @@ FIRST = ["material", "colorpickerview", "material-calendarview", "android-pdf-vi
 NEW_ATTRS = set()
 def newer_attrs():
     # android attrs the API 29 framework lacks, seen in library res
-    return ["lStar", "fontVariationSettings", "ttcIndex", "fontProviderSystemFontFamily", "windowLayoutInDisplayCutoutMode",
-            "textFontWeight", "forceDarkAllowed", "dialogCornerRadius", "fontWeight", "requiresFadingEdge", "enforceStatusBarContrast",
-            "enforceNavigationBarContrast", "windowSplashScreenBackground", "windowSplashScreenAnimatedIcon",
+    return ["lStar", "fontProviderSystemFontFamily", "windowSplashScreenBackground", "windowSplashScreenAnimatedIcon",
             "windowSplashScreenAnimationDuration", "windowSplashScreenIconBackgroundColor", "windowSplashScreenBrandingImage",
-            "shortcutDisabledMessage", "windowOptOutEdgeToEdgeEnforcement", "queryAfterZeroResults", "textLocale",
-            "minHeight", "accessibilityHeading", "screenReaderFocusable", "accessibilityPaneTitle", "outlineAmbientShadowColor",
-            "outlineSpotShadowColor", "fontStyle"]
+            "windowOptOutEdgeToEdgeEnforcement"]
 def fix_values(text):
     text = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<id\s+name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', text)
@@ -100,7 +96,8 @@ def main():
                         t, macros = fix_values(t)
                         allmacros.update(macros)
                         for a in newer_attrs():
-                            t = re.sub(r'<attr name="android:%s"\s*/>' % a, '', t)
+                            # kept as a local attr, so the library's R keeps its Styleable_android_X index
+                            t = re.sub(r'<attr name="android:%s"\s*/>' % a, '<attr name="android_%s" format="string|float|reference|boolean|integer|color|dimension"/>' % a, t)
                             t = re.sub(r'\s*<item name="android:%s">[^<]*</item>' % a, '', t)
                         t = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', t)
                         t = dedupe_styleable_attrs(t)

@@ -8,11 +8,8 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ScrollView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.dorroza.mgrabat.Activity_WebView;
 
 import java.io.IOException;
@@ -160,14 +157,6 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             }
-            case 5: {
-                BottomSheetBehavior behavior = (BottomSheetBehavior) ((StateCallback) this.target).behavior;
-                int state = behavior.r;
-                if (state == 2 && state != 0) {
-                    behavior.r = 0;
-                }
-                return;
-            }
             case 6:
                 try {
                     ComponentActivityHost.runAction((ComponentActivityHost) this.target);
@@ -307,7 +296,7 @@ public final class ActionRunnable implements Runnable {
                 ((BackStackRecord) this.target).execute(true);
                 return;
             case 16: {
-                TransportHolder holder = (TransportHolder) ((TaskRunnable) this.target).owner;
+                TransportHolder holder = (TransportHolder) this.target;
 
                 ManagedTransport transport = holder.pendingTransport;
                 // Both fields are cleared before shutdown, so the holder no longer refers to the
@@ -379,7 +368,7 @@ public final class ActionRunnable implements Runnable {
             case 23: {
                 TransportHolder holder = ((SubchannelTask) this.target).holder;
                 StatusCodes status = ChannelImpl.SHUTDOWN_STATUS;
-                holder.syncContext.execute(new TaskRunnable(holder, false, status, 26));
+                holder.syncContext.execute(() -> holder.shutdown(status));
                 return;
             }
             case 24: {
@@ -431,7 +420,7 @@ public final class ActionRunnable implements Runnable {
             // This branch handles every id not listed above, including 29 and up and negatives.
             default: {
                 ScheduledTask scheduledTask = (ScheduledTask) this.target;
-                Scheduler scheduler = (Scheduler) scheduledTask.owner.scheduler;
+                Scheduler scheduler = (Scheduler) scheduledTask.owner.target;
                 FlowState state = scheduledTask.task;
                 WebViewLog log = Scheduler.LOG;
                 scheduler.execute(state);

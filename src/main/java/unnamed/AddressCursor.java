@@ -30,7 +30,7 @@ public final class AddressCursor {
         if (hasCurrent()) {
             return (SocketAddress) ((kt0) this.groups.get(this.groupIndex)).a.get(this.addressIndex);
         }
-        yf.s("Index is past the end of the address group list");
+        StateChecks.fail("Index is past the end of the address group list");
         return null;
     }
 

@@ -17,6 +17,14 @@ import android.widget.Toast;
 
 import com.dorroza.mgrabat.calcut_age;
 
+import org.joda.time.DateMidnight;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
+import org.joda.time.chrono.ISOChronology;
+import org.joda.time.chrono.IslamicChronology;
+
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.Locale;
@@ -42,17 +50,17 @@ public final class AgeClickListener implements View.OnClickListener {
       // the constructor runs the calculation.
       switch (action) {
          case 0: {
-            int requestCode = calcut_age.requestCode;
+            int requestCode = calcut_age.DEFAULT_VALUE;
 
             activity.finish();
             return;
          }
          case 1: {
-            activity.yearInput.setText("");
-            activity.monthInput.setText("");
-            activity.dayInput.setText("");
+            activity.year.setText("");
+            activity.month.setText("");
+            activity.day.setText("");
             // Focus goes back to the year field so that the next entry starts there.
-            activity.yearInput.requestFocus();
+            activity.year.requestFocus();
             return;
          }
          default:
@@ -66,22 +74,22 @@ public final class AgeClickListener implements View.OnClickListener {
             }
 
             // Use trim() to remove accidental spaces from the input
-            String yearStr = activity.yearInput.getText().toString().trim();
-            String monthStr = activity.monthInput.getText().toString().trim();
-            String dayStr = activity.dayInput.getText().toString().trim();
+            String yearStr = activity.year.getText().toString().trim();
+            String monthStr = activity.month.getText().toString().trim();
+            String dayStr = activity.day.getText().toString().trim();
 
             // Validation for empty fields
             if (yearStr.isEmpty()) {
                // Only the first empty field, checked in year, month, day order, gets an error
                // mark, and the click ends there; a later empty field is flagged only after this
                // one is filled and the button is clicked again.
-               activity.yearInput.setError(Html.fromHtml("<font color=\"#ffffff\">الرجاء ادخال تاريخ</font>", 0));
+               activity.year.setError(Html.fromHtml("<font color=\"#ffffff\">الرجاء ادخال تاريخ</font>", 0));
                return;
             } else if (monthStr.isEmpty()) {
-               activity.monthInput.setError(Html.fromHtml("<font color=\"#ffffff\">الرجاء ادخال تاريخ</font>", 0));
+               activity.month.setError(Html.fromHtml("<font color=\"#ffffff\">الرجاء ادخال تاريخ</font>", 0));
                return;
             } else if (dayStr.isEmpty()) {
-               activity.dayInput.setError(Html.fromHtml("<font color=\"#ffffff\">الرجاء ادخال تاريخ</font>", 0));
+               activity.day.setError(Html.fromHtml("<font color=\"#ffffff\">الرجاء ادخال تاريخ</font>", 0));
                return;
             }
 
@@ -91,9 +99,9 @@ public final class AgeClickListener implements View.OnClickListener {
             // the raw trimmed text, not from the normalized text.
             try {
                // 1. Parse after normalizing the digits
-               inputHYear = Integer.parseInt(calcut_age.normalizeDigits(yearStr));
-               inputHMonth = Integer.parseInt(calcut_age.normalizeDigits(monthStr));
-               inputHDay = Integer.parseInt(calcut_age.normalizeDigits(dayStr));
+               inputHYear = Integer.parseInt(calcut_age.toWesternDigits(yearStr));
+               inputHMonth = Integer.parseInt(calcut_age.toWesternDigits(monthStr));
+               inputHDay = Integer.parseInt(calcut_age.toWesternDigits(dayStr));
             } catch (NumberFormatException e) {
                // 2. If that fails, parse using the default locale
                try {
@@ -121,40 +129,40 @@ public final class AgeClickListener implements View.OnClickListener {
                // message, and the result section is left as it was.
                activity.datePicker.updateDate(inputHYear, inputHMonth - 1, inputHDay);
 
-               // hijriInput picks the branch: Hijri input is converted here, otherwise
-               // calculateGregorian on the activity fills the results.
-               if (activity.hijriInput) {
+               // flag picks the branch: Hijri input is converted here, otherwise
+               // calculateAge on the activity fills the results.
+               if (activity.flag) {
 
                   try {
 
                      // These failure messages are written first so that they stay on screen if
                      // anything below throws; a complete run overwrites all three, the Hijri date
                      // label only when its month is 1 to 12.
-                     activity.hijriAgeText.setText("هناك خطأ ما، تأكد أن أماكن وقيمة الأرقام صحيحة");
-                     activity.gregorianAgeText.setText("أو ربما تم تجاوز حدود التاريخ");
-                     activity.hijriDateText.setText("يبدأ التحويل بعام: 1/1/1 هـ");
+                     activity.islamicAgeText.setText("هناك خطأ ما، تأكد أن أماكن وقيمة الأرقام صحيحة");
+                     activity.currentAgeText.setText("أو ربما تم تجاوز حدود التاريخ");
+                     activity.islamicDateText.setText("يبدأ التحويل بعام: 1/1/1 هـ");
 
                      // Area for Hijri <-> Gregorian transformation
-                     CalendarDate selectedIso = activity.selectedDate.withChronology(
-                             CalendarUtil.getInstance(ZoneId.getDefault()));
+                     DateMidnight selectedIso = activity.calendarDate.withChronology(
+                             ISOChronology.getInstance(DateTimeZone.getDefault()));
 
                      // The selected fields are read as a Hijri date
                      int hijriYear = selectedIso.getYear();
-                     // These fields come from activity.selectedDate after the conversion above,
+                     // These fields come from activity.calendarDate after the conversion above,
                      // not from the parsed numbers, and they become the Hijri year, month and day.
                      int hijriMonth = selectedIso.getMonthOfYear();
                      int hijriDay = selectedIso.getDayOfMonth();
-                     ZoneId zone = ZoneId.getDefault();
-                     ChronologyType leapYearPattern = Chronology.LEAP_YEAR_PATTERN;
+                     DateTimeZone zone = DateTimeZone.getDefault();
+                     IslamicChronology.LeapYearPatternType leapYearPattern = IslamicChronology.LEAP_YEAR_16_BASED;
                      // The Hijri chronology is built from the default zone and LEAP_YEAR_PATTERN;
                      // the same pattern is reused for today's Hijri date below.
-                     Chronology hijriChronology = Chronology.getInstance(zone, leapYearPattern);
-                     CalendarDate hijriDate = new CalendarDate(hijriYear, hijriMonth, hijriDay, hijriChronology);
+                     IslamicChronology hijriChronology = IslamicChronology.getInstance(zone, leapYearPattern);
+                     DateMidnight hijriDate = new DateMidnight(hijriYear, hijriMonth, hijriDay, hijriChronology);
 
                      // Converting the Hijri date into the CalendarUtil chronology gives the
                      // Gregorian fields used for the Gregorian age, the weekday and the Gregorian
                      // label.
-                     CalendarDate gregorianDate = hijriDate.withChronology(CalendarUtil.getInstance(ZoneId.getDefault()));
+                     DateMidnight gregorianDate = hijriDate.withChronology(ISOChronology.getInstance(DateTimeZone.getDefault()));
 
                      // Result values in the Gregorian calendar, y, M, d
                      int gregorianYear = gregorianDate.getYear();
@@ -162,39 +170,39 @@ public final class AgeClickListener implements View.OnClickListener {
                      int gregorianDay = gregorianDate.getDayOfMonth();
 
                      // Day of the week (1 = Monday ... 7 = Sunday)
-                     int weekDay = gregorianDate.chronology.dayOfWeek().get(gregorianDate.localMillis);
+                     int weekDay = gregorianDate.getDayOfWeek();
 
-                     DateValue birth = new DateValue(gregorianYear, gregorianMonth, gregorianDay);
-                     DateValue today = new DateValue();
+                     LocalDate birth = new LocalDate(gregorianYear, gregorianMonth, gregorianDay);
+                     LocalDate today = new LocalDate();
 
                      // Calculate the age
-                     AgeCalculator ageCalculator = new AgeCalculator(birth, today, PeriodFields.yearMonthDay());
-                     // The period runs from the birth date to the no-argument DateValue and is
+                     Period ageCalculator = new Period(birth, today, PeriodType.yearMonthDay());
+                     // The period runs from the birth date to the no-argument LocalDate and is
                      // split into years, months and days.
-                     TextView gregorianAgeView = activity.gregorianAgeText;
-                     // Each part is read through type.indices, and an index of -1 means the period
-                     // type has no such field, so 0 is printed. Number and unit are joined with no
+                     TextView gregorianAgeView = activity.currentAgeText;
+                     // Each part is read with getYears/getMonths/getDays, which give 0 when the
+                     // period type has no such field. Number and unit are joined with no
                      // space: 25 years, 3 months and 10 days gives "25سنة، 3أشهر، 10يوم".
                      StringBuilder append = new StringBuilder("").append(
-                                     ageCalculator.type.indices[0] == -1 ? 0 : ageCalculator.values[ageCalculator.type.indices[0]])
+                                     ageCalculator.getYears())
                              .append("سنة، ");
-                     StringBuilder append2 = append.append(ageCalculator.type.indices[PeriodFields.MONTH_INDEX] == -1 ? 0 : ageCalculator.values[ageCalculator.type.indices[PeriodFields.MONTH_INDEX]]).append("أشهر، ");
-                     gregorianAgeView.setText(append2.append(ageCalculator.type.indices[PeriodFields.DAY_INDEX] == -1 ? 0 : ageCalculator.values[ageCalculator.type.indices[PeriodFields.DAY_INDEX]]).append("يوم").toString());
+                     StringBuilder append2 = append.append(ageCalculator.getMonths()).append("أشهر، ");
+                     gregorianAgeView.setText(append2.append(ageCalculator.getDays()).append("يوم").toString());
 
                      // Today's date in the Hijri calendar
-                     CalendarDate hijriToday = new CalendarDate().withChronology(CalendarUtil.getInstance(ZoneId.getDefault()))
-                             .withChronology(Chronology.getInstance(ZoneId.getDefault(), leapYearPattern));
+                     DateMidnight hijriToday = new DateMidnight().withChronology(ISOChronology.getInstance(DateTimeZone.getDefault()))
+                             .withChronology(IslamicChronology.getInstance(DateTimeZone.getDefault(), leapYearPattern));
 
                      // Calculate the age in the Hijri calendar
-                     AgeCalculator ageCalculator2 = new AgeCalculator(hijriDate, hijriToday, PeriodFields.yearMonthDay());
+                     Period ageCalculator2 = new Period(hijriDate, hijriToday, PeriodType.yearMonthDay());
                      // hijriToday goes through the CalendarUtil chronology and then into a Hijri
                      // chronology with the same zone and leap pattern as hijriDate, so both ends
                      // of the Hijri age use one calendar; its text is built the same way as the
                      // Gregorian age.
-                     TextView hijriAgeView = activity.hijriAgeText;
-                     StringBuilder append4 = new StringBuilder("").append(ageCalculator2.type.indices[0] == -1 ? 0 : ageCalculator2.values[ageCalculator2.type.indices[0]]).append("سنة، ");
-                     StringBuilder append5 = append4.append(ageCalculator2.type.indices[PeriodFields.MONTH_INDEX] == -1 ? 0 : ageCalculator2.values[ageCalculator2.type.indices[PeriodFields.MONTH_INDEX]]).append("أشهر، ");
-                     hijriAgeView.setText(append5.append(ageCalculator2.type.indices[PeriodFields.DAY_INDEX] == -1 ? 0 : ageCalculator2.values[ageCalculator2.type.indices[PeriodFields.DAY_INDEX]]).append("يوم").toString());
+                     TextView hijriAgeView = activity.islamicAgeText;
+                     StringBuilder append4 = new StringBuilder("").append(ageCalculator2.getYears()).append("سنة، ");
+                     StringBuilder append5 = append4.append(ageCalculator2.getMonths()).append("أشهر، ");
+                     hijriAgeView.setText(append5.append(ageCalculator2.getDays()).append("يوم").toString());
 
                      String weekdayName;
                      // The weekday name, with its trailing comma and space, prefixes both date
@@ -233,40 +241,40 @@ public final class AgeClickListener implements View.OnClickListener {
                         // 5آذار/مارس، (1990/3/5)". A month outside 1 to 12 leaves the label
                         // unchanged.
                         case 1:
-                           activity.gregorianDateText.setText(weekdayName + gregorianDay + "كانون الثاني/يناير، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
+                           activity.miladiDateText.setText(weekdayName + gregorianDay + "كانون الثاني/يناير، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                            break;
                         case 2:
-                           activity.gregorianDateText.setText(weekdayName + gregorianDay + "شباط/فبراير، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
+                           activity.miladiDateText.setText(weekdayName + gregorianDay + "شباط/فبراير، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                            break;
                         case 3:
-                           activity.gregorianDateText.setText(weekdayName + gregorianDay + "آذار/مارس، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
+                           activity.miladiDateText.setText(weekdayName + gregorianDay + "آذار/مارس، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                            break;
                         case 4:
-                           activity.gregorianDateText.setText(weekdayName + gregorianDay + "نيسان/أبريل، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
+                           activity.miladiDateText.setText(weekdayName + gregorianDay + "نيسان/أبريل، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                            break;
                         case 5:
-                           activity.gregorianDateText.setText(weekdayName + gregorianDay + "أيار/مايو، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
+                           activity.miladiDateText.setText(weekdayName + gregorianDay + "أيار/مايو، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                            break;
                         case 6:
-                           activity.gregorianDateText.setText(weekdayName + gregorianDay + "حزيران/يونيو، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
+                           activity.miladiDateText.setText(weekdayName + gregorianDay + "حزيران/يونيو، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                            break;
                         case 7:
-                           activity.gregorianDateText.setText(weekdayName + gregorianDay + "تموز/يوليو، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
+                           activity.miladiDateText.setText(weekdayName + gregorianDay + "تموز/يوليو، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                            break;
                         case 8:
-                           activity.gregorianDateText.setText(weekdayName + gregorianDay + "آب/أغسطس، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
+                           activity.miladiDateText.setText(weekdayName + gregorianDay + "آب/أغسطس، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                            break;
                         case 9:
-                           activity.gregorianDateText.setText(weekdayName + gregorianDay + "أيلول/سبتمبر، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
+                           activity.miladiDateText.setText(weekdayName + gregorianDay + "أيلول/سبتمبر، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                            break;
                         case 10:
-                           activity.gregorianDateText.setText(weekdayName + gregorianDay + "تشرين الأول/أكتوبر، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
+                           activity.miladiDateText.setText(weekdayName + gregorianDay + "تشرين الأول/أكتوبر، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                            break;
                         case 11:
-                           activity.gregorianDateText.setText(weekdayName + gregorianDay + "تشرين الثاني/نوفمبر، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
+                           activity.miladiDateText.setText(weekdayName + gregorianDay + "تشرين الثاني/نوفمبر، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                            break;
                         case 12:
-                           activity.gregorianDateText.setText(weekdayName + gregorianDay + "كانون الأول/ديسمبر، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
+                           activity.miladiDateText.setText(weekdayName + gregorianDay + "كانون الأول/ديسمبر، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                            break;
                         default:
                            break;
@@ -277,40 +285,40 @@ public final class AgeClickListener implements View.OnClickListener {
                         // Same layout for the Hijri label, using the Hijri day, month name and
                         // numbers, but with the weekday computed from the Gregorian date.
                         case 1:
-                           activity.hijriDateText.setText(weekdayName + hijriDay + "محرم، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
+                           activity.islamicDateText.setText(weekdayName + hijriDay + "محرم، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                            break;
                         case 2:
-                           activity.hijriDateText.setText(weekdayName + hijriDay + "صفر، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
+                           activity.islamicDateText.setText(weekdayName + hijriDay + "صفر، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                            break;
                         case 3:
-                           activity.hijriDateText.setText(weekdayName + hijriDay + "ربيع الأول، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
+                           activity.islamicDateText.setText(weekdayName + hijriDay + "ربيع الأول، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                            break;
                         case 4:
-                           activity.hijriDateText.setText(weekdayName + hijriDay + "ربيع الثاني، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
+                           activity.islamicDateText.setText(weekdayName + hijriDay + "ربيع الثاني، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                            break;
                         case 5:
-                           activity.hijriDateText.setText(weekdayName + hijriDay + "جمادى الأول، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
+                           activity.islamicDateText.setText(weekdayName + hijriDay + "جمادى الأول، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                            break;
                         case 6:
-                           activity.hijriDateText.setText(weekdayName + hijriDay + "جمادى الثاني، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
+                           activity.islamicDateText.setText(weekdayName + hijriDay + "جمادى الثاني، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                            break;
                         case 7:
-                           activity.hijriDateText.setText(weekdayName + hijriDay + "رجب، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
+                           activity.islamicDateText.setText(weekdayName + hijriDay + "رجب، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                            break;
                         case 8:
-                           activity.hijriDateText.setText(weekdayName + hijriDay + "شعبان، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
+                           activity.islamicDateText.setText(weekdayName + hijriDay + "شعبان، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                            break;
                         case 9:
-                           activity.hijriDateText.setText(weekdayName + hijriDay + "رمضان، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
+                           activity.islamicDateText.setText(weekdayName + hijriDay + "رمضان، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                            break;
                         case 10:
-                           activity.hijriDateText.setText(weekdayName + hijriDay + "شوال، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
+                           activity.islamicDateText.setText(weekdayName + hijriDay + "شوال، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                            break;
                         case 11:
-                           activity.hijriDateText.setText(weekdayName + hijriDay + "ذو القعدة، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
+                           activity.islamicDateText.setText(weekdayName + hijriDay + "ذو القعدة، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                            break;
                         case 12:
-                           activity.hijriDateText.setText(weekdayName + hijriDay + "ذو الحجة، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
+                           activity.islamicDateText.setText(weekdayName + hijriDay + "ذو الحجة، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                            break;
                         default:
                            break;
@@ -327,11 +335,11 @@ public final class AgeClickListener implements View.OnClickListener {
                   // After either branch, setVisibility(0), which is View.VISIBLE, shows the
                   // results, even after a caught exception; it is skipped only when the range
                   // check fails or an earlier return was taken.
-                  activity.calculateGregorian();
+                  activity.calculateAge();
                }
 
                // Show the result section
-               activity.resultLayout.setVisibility(0);
+               activity.cardResults.setVisibility(0);
             }
             break;
       }

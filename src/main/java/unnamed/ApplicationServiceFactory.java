@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import javax.inject.Provider;
+
 public final class ApplicationServiceFactory
 implements Provider {
     public final int type;

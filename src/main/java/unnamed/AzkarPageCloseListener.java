@@ -13,6 +13,9 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.dorroza.mgrabat.Activity_MainBook;
 import com.dorroza.mgrabat.Activity_WebView;
 
@@ -113,8 +116,8 @@ public final class AzkarPageCloseListener implements View.OnClickListener {
                 // Below Android Q, saving needs WRITE_EXTERNAL_STORAGE. If it is not granted, it
                 // is requested under code 1099 and nothing is saved yet.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    if (PermissionHelper.checkPermission(activityWeb, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        PermissionHelper.requestPermissions(activityWeb, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1099);
+                    if (ContextCompat.checkSelfPermission(activityWeb, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(activityWeb, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1099);
                         return;
                     }
                 }

@@ -9,73 +9,55 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.util.Log;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.lang.annotation.Annotation;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import org.json.JSONObject;
-
-public final class BillingManager {
+public final class BillingManager implements PurchasesUpdatedListener {
 
     // Besides the billing role, instances also act as a streaming JSON encoder that reuses these fields.
     public final Object context;
     public Object preferences;
     public final Object billingClient;
     public final Object listener;
-    public final Object purchases;
+    public final Object productDetails;
     public boolean callbackRegistered;
     public Object networkCallback;
     public static final String[] PRODUCT_IDS = new String[]{"remove_ads_monthly", "remove_ads_six_months", "remove_ads_yearly"};
 
     public BillingManager(Context context, TaggedHolder procedures) {
-        this.purchases = Collections.synchronizedList(new ArrayList<>());
+        this.productDetails = Collections.synchronizedList(new ArrayList<>());
         this.callbackRegistered = false;
         this.networkCallback = null;
         this.context = context;
         this.listener = procedures;
         this.preferences = new PremiumState(context);
-        ma builder = new ma(context);
-        builder.c = this;
-        builder.a = new d41(8);
-        if ((BillingManager) builder.c == null) {
-            yf.p("Please provide a valid listener for purchases updates.");
-            throw null;
-        }
-        if ((d41) builder.a == null) {
-            yf.p("Pending purchases for one-time products must be supported.");
-            throw null;
-        }
-        BillingManager updatesListener = (BillingManager) builder.c;
-        d41 pendingParams = (d41) builder.a;
-        oq client;
-        if (updatesListener != null) {
-            BillingManager purchasesListener = (BillingManager) builder.c;
-            if (builder.a()) {
-                client = new u85(pendingParams, context, purchasesListener, builder);
-            } else {
-                client = new oq(pendingParams, context, purchasesListener, builder);
-            }
-        } else if (builder.a()) {
-            client = new u85(pendingParams, context, builder);
-        } else {
-            client = new oq(pendingParams, context, builder);
-        }
+        BillingClient client = BillingClient.newBuilder(context).setListener(this)
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
         this.billingClient = client;
-        client.d(new BillingCallback(11, this));
+        client.startConnection(new BillingCallback(11, this));
     }
 
     public BillingManager(s30 composer, nt1 json, a84 mode, BillingManager[] modeReuseCache) {
         this.billingClient = composer;
         this.context = json;
         this.listener = mode;
-        this.purchases = modeReuseCache;
+        this.productDetails = modeReuseCache;
         int ordinal = mode.ordinal();
         if (modeReuseCache != null) {
             BillingManager cached = modeReuseCache[ordinal];
@@ -104,7 +86,7 @@ public final class BillingManager {
     }
 
     public BillingManager beginStructure(za3 descriptor) {
-        BillingManager[] modeReuseCache = (BillingManager[]) this.purchases;
+        BillingManager[] modeReuseCache = (BillingManager[]) this.productDetails;
         nt1 json = (nt1) this.context;
         a84 newMode = s95.p(json, descriptor);
         char begin = newMode.a;
@@ -135,15 +117,10 @@ public final class BillingManager {
     }
 
     public void queryPurchases() {
-        oq client = (oq) this.billingClient;
-        if (client != null && client.v()) {
+        BillingClient client = (BillingClient) this.billingClient;
+        if (client != null && client.isReady()) {
             BillingResponseListener callback = new BillingResponseListener(this);
-            if (oq.f(new w55(client, callback), 30000L, new p55(client, 2, callback), client.k(), client.e()) == null) {
-                vq result = client.n();
-                client.y(25, 9, result);
-                i65 emptyPurchases = l65.b;
-                callback.b(result, h75.e);
-            }
+            client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(), callback);
             return;
         }
         registerNetworkCallback();
@@ -325,11 +302,11 @@ public final class BillingManager {
         composer.j(mode.b);
     }
 
-    public qt2 findProduct(String productId) {
-        List products = (List) this.purchases;
+    public ProductDetails findProduct(String productId) {
+        List products = (List) this.productDetails;
         if (productId != null && !products.isEmpty()) {
-            for (qt2 product : (List<qt2>) products) {
-                if (product != null && productId.equals(product.c)) {
+            for (ProductDetails product : (List<ProductDetails>) products) {
+                if (product != null && productId.equals(product.getProductId())) {
                     return product;
                 }
             }
@@ -338,24 +315,18 @@ public final class BillingManager {
     }
 
     public void handlePurchase(Purchase purchase) {
-        int state = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
-        JSONObject json = purchase.c;
-        if (state == 1) {
-            if (!json.optBoolean("acknowledged", true)) {
-                String token = purchase.a();
-                if (token != null) {
-                    l7 ackParams = new l7(5);
-                    ackParams.b = token;
-                    ((oq) this.billingClient).a(ackParams, new PurchaseCallback(this, 2, purchase));
-                    return;
-                }
-                yf.p("Purchase token must be set");
+        int state = purchase.getPurchaseState();
+        if (state == Purchase.PurchaseState.PURCHASED) {
+            if (!purchase.isAcknowledged()) {
+                String token = purchase.getPurchaseToken();
+                AcknowledgePurchaseParams ackParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+                ((BillingClient) this.billingClient).acknowledgePurchase(ackParams, new PurchaseCallback(this, 2, purchase));
                 return;
             }
             grantEntitlement(purchase);
             return;
         }
-        if (json.optInt("purchaseState", 1) == 4) {
+        if (state == Purchase.PurchaseState.PENDING) {
             Log.d("BillingManager", "\u23f3 Purchase pending...");
             TaggedHolder listener = (TaggedHolder) this.listener;
             if (listener != null) {
@@ -366,43 +337,30 @@ public final class BillingManager {
 
     public void queryProductDetails() {
         ArrayList productList = new ArrayList<>();
-        int index = 0;
         for (int i = 0; i < 3; i++) {
             String productId = PRODUCT_IDS[i];
-            c8 productBuilder = new c8(11);
-            productBuilder.b = productId;
-            if (productId == null) {
-                yf.p("Product id must be provided.");
-                return;
-            }
-            productList.add(new kw2(productBuilder));
+            productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(BillingClient.ProductType.SUBS).build());
         }
-        TaggedHolder productDetailsParams = new TaggedHolder(14, false);
-        if (!productList.isEmpty()) {
-            HashSet productTypes = new HashSet<>();
-            int size = productList.size();
-            while (index < size) {
-                index++;
-                productTypes.add("subs");
-            }
-            if (productTypes.size() <= 1) {
-                if ((productDetailsParams.target = l65.t(productList)) != null) {
-                    d91 queryParams = new d91(productDetailsParams);
-                    ((oq) this.billingClient).c(queryParams, new BillingResponseListener(this));
-                    return;
-                }
-                yf.p("Product list must be set to a non empty list.");
-                return;
-            }
-            yf.p("All products should be of the same product type.");
-            return;
-        }
-        yf.p("Product list cannot be empty.");
+        QueryProductDetailsParams queryParams = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
+        ((BillingClient) this.billingClient).queryProductDetailsAsync(queryParams, new BillingResponseListener(this));
     }
 
-    public void onPurchasesUpdated(vq billingResult, List purchasesList) {
+    public void launchPurchase(Activity activity, String productId) {
+        ProductDetails details = findProduct(productId);
         TaggedHolder listener = (TaggedHolder) this.listener;
-        int code = billingResult.a;
+        if (details == null) {
+            listener.reportPurchaseFailure("\u0627\u0644\u0627\u0634\u062a\u0631\u0627\u0643 \u063a\u064a\u0631 \u0645\u062a\u0627\u062d \u062d\u0627\u0644\u064a\u0627\u064b");
+            return;
+        }
+        BillingFlowParams.ProductDetailsParams params = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
+                .setOfferToken(details.getSubscriptionOfferDetails().get(0).getOfferToken()).build();
+        ((BillingClient) this.billingClient).launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(Collections.singletonList(params)).build());
+    }
+
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List purchasesList) {
+        TaggedHolder listener = (TaggedHolder) this.listener;
+        int code = billingResult.getResponseCode();
         if (code == 0 && purchasesList != null) {
             Log.d("BillingManager", "\u2705 Purchase updated successfully");
             for (Purchase p : (List<Purchase>) purchasesList) {
@@ -422,7 +380,7 @@ public final class BillingManager {
             }
             Log.e("BillingManager", "\u274c Purchase error: " + code);
             if (listener != null) {
-                listener.reportPurchaseFailure("\u062d\u062f\u062b \u062e\u0637\u0623: " + billingResult.c);
+                listener.reportPurchaseFailure("\u062d\u062f\u062b \u062e\u0637\u0623: " + billingResult.getDebugMessage());
             }
         }
     }
@@ -435,26 +393,26 @@ public final class BillingManager {
         long expiryTimeMs;
         computeExpiry: {
             try {
-                qt2 product = findProduct((String) purchase.b().get(0));
+                ProductDetails product = findProduct(purchase.getProducts().get(0));
                 if (product != null) {
-                    List offers = product.h;
+                    List<ProductDetails.SubscriptionOfferDetails> offers = product.getSubscriptionOfferDetails();
                     if (offers != null) {
-                        String period = ((ot2) ((pt2) offers.get(0)).b.a.get(0)).b;
-                        expiryTimeMs = purchase.c.optLong("purchaseTime") + parsePeriodMillis(period);
+                        String period = offers.get(0).getPricingPhases().getPricingPhaseList().get(0).getBillingPeriod();
+                        expiryTimeMs = purchase.getPurchaseTime() + parsePeriodMillis(period);
                         break computeExpiry;
                     }
                 }
             } catch (Exception e) {
             }
-            expiryTimeMs = purchase.c.optLong("purchaseTime") + 30L * 24 * 3600 * 1000L;
+            expiryTimeMs = purchase.getPurchaseTime() + 30L * 24 * 3600 * 1000L;
         }
-        String productId = (String) purchase.b().get(0);
-        boolean autoRenewing = purchase.c.optBoolean("autoRenewing");
+        String productId = purchase.getProducts().get(0);
+        boolean autoRenewing = purchase.isAutoRenewing();
         PremiumState state = (PremiumState) this.preferences;
         if (autoRenewing) {
-            state.saveSubscription(purchase.a(), expiryTimeMs, productId, true);
+            state.saveSubscription(purchase.getPurchaseToken(), expiryTimeMs, productId, true);
         } else {
-            String token = purchase.a();
+            String token = purchase.getPurchaseToken();
             ((SharedPreferences) state.prefs).edit().putBoolean("is_cancelled_but_active", true).putLong("cancelled_expiry", expiryTimeMs)
                     .putString("purchase_token", token).putString("product_id", productId).putBoolean("is_auto_renewing", false)
                     .putBoolean("is_subscribed", false).putLong("last_check_time", ((TaggedHolder) state.timeSource).getElapsedTime()).apply();

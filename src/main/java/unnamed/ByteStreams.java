@@ -5,6 +5,8 @@ import java.io.InputStream;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 
+import com.google.common.primitives.Ints;
+
 public abstract class ByteStreams {
 
   public static final int NONE;
@@ -54,7 +56,7 @@ public abstract class ByteStreams {
         totalRead += r;
       }
       // Quadruple the buffer size while it is below 4k, then double it.
-      bufSize = NumberCasts.saturatedCast((long) bufSize * (bufSize < 4096 ? 4 : 2));
+      bufSize = Ints.saturatedCast((long) bufSize * (bufSize < 4096 ? 4 : 2));
     }
     // any further byte means the input exceeds the maximum array size
     if (in.read() != -1) {

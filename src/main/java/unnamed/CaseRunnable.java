@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpecDao;
 
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.applovin.impl.sdk.AppLovinAdServiceImpl;
@@ -189,20 +191,20 @@ public final class CaseRunnable implements Runnable {
                 bm.queryPurchases();
                 break;
             case 13:
-                WorkCancelRequest wcr = (WorkCancelRequest) this.receiver;
+                WorkManagerImpl wcr = (WorkManagerImpl) this.receiver;
                 UUID wcrUuid = (UUID) this.argument;
                 String workId = wcrUuid.toString();
                 SharedUtils.cancelWorkRecursively(wcr, workId);
                 break;
             case 14:
                 WorkDatabase db = (WorkDatabase) this.receiver;
-                WorkCancelRequest request = (WorkCancelRequest) this.argument;
-                WorkQueryDao dao = db.w();
+                WorkManagerImpl request = (WorkManagerImpl) this.argument;
+                WorkSpecDao dao = db.workSpecDao();
                 dao.getClass();
 
                 // The whole id list is fetched before any cancellation starts; each id is
                 // cancelled with the same request.
-                for (String s : (List<String>) RetryHelper.performBlocking(dao.database, true, false, new IndexedQuery(14))) {
+                for (String s : dao.getAllUnfinishedWork()) {
                     SharedUtils.cancelWorkRecursively(request, s);
                 }
 
@@ -369,7 +371,6 @@ public final class CaseRunnable implements Runnable {
             default:
                 JobService jobService = (JobInfoSchedulerService) this.receiver;
                 JobParameters jobParameters = (JobParameters) this.argument;
-                int jobFlag = JobInfoSchedulerService.a;
                 // wantsReschedule is false, so the job is reported done and not rescheduled.
                 jobService.jobFinished(jobParameters, false);
         }

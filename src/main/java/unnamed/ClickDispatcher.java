@@ -18,7 +18,6 @@ import com.dorroza.mgrabat.Activity_MainBook;
 import com.dorroza.mgrabat.Billing.SubscriptionActivity;
 import com.dorroza.mgrabat.Calendar_Activity;
 import com.dorroza.mgrabat.R;
-import com.dorroza.mgrabat.ReminderScreen;
 
 /**
  * Runs one of several click actions chosen by type. Each type expects its own kind of target, and
@@ -36,7 +35,7 @@ public final class ClickDispatcher implements View.OnClickListener {
      * The view argument is not used. This constructor always selects type 6, with the context as
      * the target.
      */
-    public ClickDispatcher(ReminderScreen view, Context context)
+    public ClickDispatcher(com.dorroza.mgrabat.ReminderDialog view, Context context)
     {
         this.type = 6;
         this.target = context;
@@ -131,8 +130,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The time is stored in epoch milliseconds before the subscription screen opens.
                 // apply() writes asynchronously, so the value is set in memory before the dialog
                 // is dismissed.
-                reminderDialog.preferences.edit().putLong("lastShownTime", System.currentTimeMillis()).apply();
-                Context context = reminderDialog.context;
+                reminderDialog.prefs.edit().putLong("lastShownTime", System.currentTimeMillis()).apply();
+                Context context = reminderDialog.getContext();
                 context.startActivity(new Intent(context, SubscriptionActivity.class));
                 reminderDialog.dismiss();
                 break;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.google.android.material.focus.FocusRingDrawable;
+import androidx.core.graphics.ColorUtils;
 
 public final class ColorArrayAdapter extends ArrayAdapter {
     public final ColorOwner owner;
@@ -51,7 +51,7 @@ public final class ColorArrayAdapter extends ArrayAdapter {
             // stay last. Selected and hovered items use the ripple overlay composited over
             // selectedItemColor.
             a = new ColorStateList(new int[][]{states2, states1, new int[0]},
-                    new int[]{ColorMixer.composite(defaultColor1, owner.selectedItemColor), ColorMixer.composite(defaultColor2, owner.selectedItemColor), owner.selectedItemColor});
+                    new int[]{ColorUtils.compositeColors(defaultColor1, owner.selectedItemColor), ColorUtils.compositeColors(defaultColor2, owner.selectedItemColor), owner.selectedItemColor});
         } else {
             a = null;
         }
@@ -74,11 +74,6 @@ public final class ColorArrayAdapter extends ArrayAdapter {
                         // current colors were set.
                         colorDrawable.setTintList(this.textColor);
                         Drawable rippleDrawable2 = new RippleDrawable(this.rippleColor, colorDrawable, null);
-                        FocusRingDrawable focusRing = FocusRingDrawable.e(getContext(), rippleDrawable2, null);
-                        if (focusRing != null) {
-                            int[] ringState = this.owner.focusRingState;
-                            focusRing.o.x = ringState;
-                        }
                         rippleDrawable = rippleDrawable2;
                     }
                     else rippleDrawable = colorDrawable;

@@ -11,6 +11,8 @@ import android.util.StateSet;
 import android.util.TypedValue;
 import android.util.Xml;
 
+import androidx.core.math.MathUtils;
+
 import com.dorroza.mgrabat.R;
 
 import java.io.IOException;
@@ -151,7 +153,7 @@ public abstract class ColorStateListParser {
                     if (alphaMod != 1.0f || hasLStar) {
                         // Alpha is scaled and rounded, then clamped to 0..255; e.g. alpha 200 with
                         // modifier 0.5 gives (int)(100 + 0.5) = 100.
-                        int alpha = RangeUtils.clamp((int) ((Color.alpha(color) * alphaMod) + 0.5f), 0, 255);
+                        int alpha = MathUtils.clamp((int) ((Color.alpha(color) * alphaMod) + 0.5f), 0, 255);
                         if (hasLStar) {
                             ColorSpaceConverter colorSpaceConverter = ColorSpaceConverter.fromColor(color);
                             float hue = colorSpaceConverter.hue;

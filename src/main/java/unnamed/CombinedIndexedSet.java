@@ -15,7 +15,7 @@ public final class CombinedIndexedSet extends MetadataSet {
     public CombinedIndexedSet(PermissionHelper first, PermissionHelper second) {
         this.first = first;
         this.second = second;
-        final int limit = second.count();
+        final int limit = first.count() + second.count();
         // Each order entry holds the key index in its low 5 bits and marks repeats at bit k + 4.
         // With at most 28 entries, the highest mark, k = 27, lands on bit 31.
         boolean isGoodSize = limit <= 28;

@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.Window;
 import android.window.OnBackInvokedDispatcher;
 
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * One observer class serves four roles chosen by kind. Each role reacts to a different lifecycle
  * event of the same host.
@@ -21,13 +25,13 @@ public final class ComponentLifecycleObserver implements LifecycleEventObserver 
     }
 
     @Override
-    public void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
+    public void onStateChanged(LifecycleOwner lifecycleOwner, Event event) {
         int i = this.kind;
 
         switch (i) {
 
             case 1: {
-                if (event == LifecycleEvent.ON_DESTROY) {
+                if (event == Event.ON_DESTROY) {
                     this.host.contextHelper.context = null;
                     // A configuration change recreates the activity, so its ViewModels are kept
                     // for the new instance. They are cleared only on a final destroy.
@@ -49,7 +53,7 @@ public final class ComponentLifecycleObserver implements LifecycleEventObserver 
             }
 
             case 0: {
-                if (event == LifecycleEvent.ON_STOP) {
+                if (event == Event.ON_STOP) {
 
                     Window window = this.host.getWindow();
                     // peekDecorView does not create a decor view, so a window that never built one
@@ -82,7 +86,7 @@ public final class ComponentLifecycleObserver implements LifecycleEventObserver 
                 this.host.lifecycleRegistry.removeObserver(this);
                 break;
             default:
-                if (event == LifecycleEvent.ON_CREATE) {
+                if (event == Event.ON_CREATE) {
 
                     if (Build.VERSION.SDK_INT >= 33) {
                         OnBackPressedDispatcher onBackPressedDispatcher = this.host.onBackPressedDispatcher;

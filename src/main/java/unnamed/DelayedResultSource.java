@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface DelayedResultSource {
-  Object readAt(long offset, ContinuationHandle result);
-  Object writeAt(long offset, ContinuationHandle write);
+  Object readAt(long offset, Continuation result);
+  Object writeAt(long offset, Continuation write);
 }

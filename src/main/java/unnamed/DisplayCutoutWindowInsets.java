@@ -1,7 +1,11 @@
 package unnamed;
 
+import android.graphics.Rect;
 import android.view.DisplayCutout;
 import android.view.WindowInsets;
+
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.Objects;
 
@@ -13,7 +17,7 @@ public class DisplayCutoutWindowInsets extends WindowInsetsImplBase {
     @Override
     public WindowInsetsCompat consumeDisplayCutout() {
         // The consumed platform insets are wrapped with a null view.
-        return WindowInsetsCompat.wrap(platformInsets.consumeDisplayCutout(), null);
+        return WindowInsetsCompat.toWindowInsetsCompat(platformInsets.consumeDisplayCutout(), null);
     }
 
     @Override
@@ -23,7 +27,7 @@ public class DisplayCutoutWindowInsets extends WindowInsetsImplBase {
         if (cutout == null) {
             return null;
         }
-        return new DisplayCutoutCompat(cutout);
+        return new DisplayCutoutCompat(new Rect(cutout.getSafeInsetLeft(), cutout.getSafeInsetTop(), cutout.getSafeInsetRight(), cutout.getSafeInsetBottom()), cutout.getBoundingRects());
     }
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 
+import com.google.crypto.tink.internal.Ed25519;
+
 /** Implements {@link PrivateKeyBase} for Ed25519. */
 public final class Ed25519PrivateKeyManager extends PrivateKeyBase {
 
@@ -22,7 +24,7 @@ public final class Ed25519PrivateKeyManager extends PrivateKeyBase {
           + secret.bytes.length);
     }
     if (Arrays.equals(keyManager.publicKeyBytes.toByteArray(),
-        Ed25519Math.multiplyBase(Ed25519Math.deriveScalar(secret.toByteArray())).encode())) {
+        Ed25519.scalarMultWithBaseToBytes(Ed25519.getHashedScalar(secret.toByteArray())))) {
       return new Ed25519PrivateKeyManager(keyManager, keyHandle);
     }
     SecurityErrors.fail("Ed25519 keys mismatch");

@@ -1,6 +1,10 @@
 package unnamed;
 
-public interface ElementFactory extends DataStream {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 
-    DataStream create(ExecutionContext context, int capacity, OverflowPolicy onBufferOverflow);
+public interface ElementFactory extends Flow {
+
+    Flow create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
 }

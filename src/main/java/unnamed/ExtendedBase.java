@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Adds no members. Both constructors only forward to InsetsBuilderBase.
  */
@@ -7,7 +9,7 @@ public class ExtendedBase extends InsetsBuilderBase {
     public ExtendedBase() {
     }
 
-    public ExtendedBase(WindowInsetsState windowInsetsState) {
+    public ExtendedBase(WindowInsetsCompat windowInsetsState) {
         super(windowInsetsState);
     }
 }

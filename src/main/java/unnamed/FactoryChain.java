@@ -4,27 +4,26 @@ package unnamed;
  * Factories are tried in array order and the first one that supports the class wins. The array
  * must be set before either method is called.
  */
-public final class FactoryChain implements MessageFactory {
+public final class FactoryChain implements AdapterRegistry {
 
-    public MessageFactory[] factories;
+    public AdapterRegistry[] factories;
 
     @Override
-    public MessageTypeInfo createFactory(Class targetClass) {
-        for(MessageFactory factory : factories) {
-            if (factory.isSupported(targetClass)) {
-                return factory.createFactory(targetClass);
+    public nw5 getAdapter(Class targetClass) {
+        for(AdapterRegistry factory : factories) {
+            if (factory.hasAdapter(targetClass)) {
+                return factory.getAdapter(targetClass);
             }
         }
-        // When no factory matches, the problem is reported and null is returned, so callers must
-        // handle a null result.
+        // When no factory matches, reporting the problem throws UnsupportedOperationException.
         ErrorReporter.report("No factory is available for message type: " + targetClass.getName());
         return null;
     }
 
     @Override
-    public boolean isSupported(Class targetClass) {
-        for(MessageFactory factory : factories) {
-            if (factory.isSupported(targetClass)) return true;
+    public boolean hasAdapter(Class targetClass) {
+        for(AdapterRegistry factory : factories) {
+            if (factory.hasAdapter(targetClass)) return true;
         }
         return false;
     }

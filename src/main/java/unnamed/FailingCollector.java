@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FailingCollector implements nz0 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class FailingCollector implements FlowCollector {
     public final Throwable cause;
 
     public FailingCollector(Throwable cause) {
@@ -8,7 +11,7 @@ public final class FailingCollector implements nz0 {
     }
 
     @Override
-    public final Object emit(Object item, b80 continuation) {
+    public final Object emit(Object item, Continuation continuation) {
         throw sneakyThrow(this.cause);
     }
 

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+
 import java.util.ArrayList;
 
 public final class FlexLine {
 
-    public final g70 node;
+    public final ConstraintWidget node;
 
     public float grow = 0.0f;
 
-    public g70 first;
-    public g70 last;
-    public g70 prev;
-    public g70 next;
-    public g70 start;
-    public g70 end;
+    public ConstraintWidget first;
+    public ConstraintWidget last;
+    public ConstraintWidget prev;
+    public ConstraintWidget next;
+    public ConstraintWidget start;
+    public ConstraintWidget end;
 
     public ArrayList items;
 
@@ -31,7 +33,7 @@ public final class FlexLine {
      * Only node, count and vertical are fixed here. Every other field starts at zero, null or
      * false until set.
      */
-    public FlexLine(g70 ln, int count, boolean vert) {
+    public FlexLine(ConstraintWidget ln, int count, boolean vert) {
         this.node = ln;
         this.count = count;
         this.vertical = vert;

@@ -8,6 +8,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import com.google.protobuf.Internal.EnumLite;
+
 /**
  * An insertion-ordered map that rejects null keys and values and can be frozen. Every mutator
  * checks the mutable flag first.
@@ -41,7 +43,7 @@ public final class FreezableMap extends LinkedHashMap {
             return hash == 0 ? 1 : hash;
         }
         // EnumValue keys or values are not hashable here.
-        if (!(obj instanceof EnumValue)) {
+        if (!(obj instanceof EnumLite)) {
             return obj.hashCode();
         }
         Failures.unsupportedOperation();

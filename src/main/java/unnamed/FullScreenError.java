@@ -28,7 +28,12 @@ public final class FullScreenError extends AdError {
 
     @Override
     public final int hashCode() {
-        return HashUtil.combine(IntUtil.hashOf(this.code) * 31, 31, this.message);
+        return java.util.Objects.hash(this.code, this.message);
+    }
+
+    @Override
+    public final String getMessage() {
+        return this.message;
     }
 
     @Override

@@ -3,6 +3,9 @@ package unnamed;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Value holder with a fixed arity of 2. hidden is always false.
  */
@@ -56,6 +59,6 @@ public final class Function2Impl implements FunctionBase, Serializable {
 
     @Override
     public final String toString() {
-        return DataClassStringifier.render(this);
+        return Reflection.renderLambdaToString(this);
     }
 }

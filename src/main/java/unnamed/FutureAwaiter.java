@@ -1,15 +1,25 @@
 package unnamed;
 
+import androidx.work.ListenableWorker;
+import androidx.work.Logger;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.util.concurrent.ExecutionException;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 public abstract class FutureAwaiter {
-   public static final String TAG = WorkLog.tagFor("WorkerWrapper");
+   public static final String TAG = Logger.tagWithPrefix("WorkerWrapper");
 
    /**
     * A finished future is read directly; otherwise the caller suspends until the listener resumes
     * it. Cancelling the suspended call runs CancelWorkerHandler.
     */
-   public static final Object awaitResult(PendingResult future, WorkerTask worker, ResumeHandle continuation) {
+   public static final Object awaitResult(ListenableFuture future, ListenableWorker worker, Continuation continuation) {
       try {
          try {
             if (future.isDone()) {
@@ -45,11 +55,11 @@ public abstract class FutureAwaiter {
             throw cause;
          }
 
-         SuspendedCall call = new SuspendedCall(1, Continuations.intercept(continuation));
-         call.prepare();
-         future.addListener(new FutureListener(future, call, 0), ImmediateExecutor.INSTANCE);
-         call.onCancel(new CancelWorkerHandler(worker, future));
-         return call.result();
+         CancellableContinuationImpl call = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+         call.initCancellability();
+         future.addListener(new FutureListener(future, call, 0), MoreExecutors.directExecutor());
+         call.invokeOnCancellation(new CancelWorkerHandler(worker, future));
+         return call.getResult();
       } catch (Throwable e) {
          // Checked exceptions are rethrown without being wrapped.
          throw rethrowUnchecked(e);

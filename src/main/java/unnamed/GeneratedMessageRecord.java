@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GeneratedMessageRecord extends LiteMessageBase {
+public final class GeneratedMessageRecord extends vu5 {
 	// field names are kept because the message runtime resolves them reflectively
 	private static final GeneratedMessageRecord zzb = new GeneratedMessageRecord();
 	private int zzd;
@@ -10,24 +10,24 @@ public final class GeneratedMessageRecord extends LiteMessageBase {
 	private int zzh;
 
   static {
-    LiteMessageBase.registerDefaultInstance(GeneratedMessageRecord.class, zzb);
+    vu5.k(GeneratedMessageRecord.class, zzb);
   }
 
   @Override
-  public final Object dynamicMethod(int method) {
+  public final Object f(int method) {
     switch (method) {
       case 1:
         return (byte) 1;
       case 3: {
-        Object[] objects = {"", "", "", "", "", EnumVerifiers.DEFAULT_VERIFIER};
-        return new MessageInfoData(
+        Object[] objects = {"", "", "", "", "", ox0.n};
+        return new nw5(
             zzb,
             "", objects);
       }
       case 4:
         return new GeneratedMessageRecord();
       case 5:
-        return new LiteMessageBuilder(zzb);
+        return new pn5(zzb);
       case 6:
         return zzb;
       default:

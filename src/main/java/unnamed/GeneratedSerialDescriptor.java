@@ -1,10 +1,17 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public class GeneratedSerialDescriptor implements TypeDescriptor, CachedNamesSource {
 
@@ -22,9 +29,9 @@ public class GeneratedSerialDescriptor implements TypeDescriptor, CachedNamesSou
 
     public Map indices;
 
-    public final LazyValue childSerializers;
-    public final LazyValue typeParameters;
-    public final LazyValue hashCodeLazy;
+    public final Lazy childSerializers;
+    public final Lazy typeParameters;
+    public final Lazy hashCodeLazy;
 
     public GeneratedSerialDescriptor(String serialName, GeneratedSerializerRef generatedSerializer, int elementsCount) {
         this.serialName = serialName;
@@ -39,12 +46,12 @@ public class GeneratedSerialDescriptor implements TypeDescriptor, CachedNamesSou
         int count = this.elementsCount;
         elementAnnotations = new List[count];
         elementOptional = new boolean[count];
-        indices = EmptyMaps.EMPTY;
+        indices = Collections.emptyMap();
         DescriptorSupplier childSupplier = new DescriptorSupplier(this, 0);
-        LazyMode mode = LazyMode.PUBLICATION;
-        childSerializers = LazyFactory.lazyOf(mode, childSupplier);
-        typeParameters = LazyFactory.lazyOf(mode, new TaggedSupplier(4, this));
-        hashCodeLazy = LazyFactory.lazyOf(mode, new DescriptorSupplier(this, 1));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        childSerializers = LazyKt.lazy(mode, childSupplier);
+        typeParameters = LazyKt.lazy(mode, new TaggedSupplier(4, this));
+        hashCodeLazy = LazyKt.lazy(mode, new DescriptorSupplier(this, 1));
     }
 
     @Override
@@ -115,7 +122,7 @@ public class GeneratedSerialDescriptor implements TypeDescriptor, CachedNamesSou
 
     @Override
     public final List getAnnotations() {
-        return EmptyLists.EMPTY;
+        return Collections.emptyList();
     }
 
     @Override
@@ -131,7 +138,7 @@ public class GeneratedSerialDescriptor implements TypeDescriptor, CachedNamesSou
     @Override
     public final List getElementAnnotations(int index) {
         List annotations = elementAnnotations[index];
-        return annotations == null ? EmptyLists.EMPTY : annotations;
+        return annotations == null ? Collections.emptyList() : annotations;
     }
 
     @Override
@@ -160,6 +167,6 @@ public class GeneratedSerialDescriptor implements TypeDescriptor, CachedNamesSou
 
     @Override
     public final String toString() {
-        return Joining.joinToString(Ranges.until(0, elementsCount), ", ", serialName.concat("("), ")", 0, new TaggedFunction(4, this), 24);
+        return CollectionsKt.joinToString(RangesKt.until(0, elementsCount), ", ", serialName.concat("("), ")", -1, "...", new TaggedFunction(4, this));
     }
 }

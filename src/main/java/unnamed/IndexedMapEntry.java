@@ -3,7 +3,9 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 
-public final class IndexedMapEntry implements Map.Entry, SourceMap {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class IndexedMapEntry implements Map.Entry, KMappedMarker {
     public final IndexedMap map;
     public final int index;
     public final int expectedModCount;

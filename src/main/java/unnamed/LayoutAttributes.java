@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.util.SparseIntArray;
 import android.util.TypedValue;
 
+import androidx.constraintlayout.motion.utils.Easing;
+
 public final class LayoutAttributes {
     public static final SparseIntArray ATTR_INDEX_MAP;
 
@@ -54,7 +56,7 @@ public final class LayoutAttributes {
                     if (peekValue.type == 3) {
                         typedArray.getString(index);
                     } else {
-                        final String s = AttributeNames.names[typedArray.getInteger(index, 0)];
+                        final String s = Easing.NAMED_EASING[typedArray.getInteger(index, 0)];
                     }
                     break;
                 }

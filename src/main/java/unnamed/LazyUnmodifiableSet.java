@@ -1,13 +1,21 @@
 package unnamed;
 
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class LazyUnmodifiableSet implements dv2 {
+import javax.inject.Provider;
+
+public final class LazyUnmodifiableSet implements Provider {
 
     public volatile Set pending;
     public volatile Set resolved;
+
+    public LazyUnmodifiableSet(Collection providers) {
+        pending = Collections.newSetFromMap(new ConcurrentHashMap<>());
+        pending.addAll(providers);
+    }
 
     /**
      * Double-checked on the volatile resolved field. The first caller resolves every pending
@@ -21,7 +29,7 @@ public final class LazyUnmodifiableSet implements dv2 {
                     resolved = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
                     synchronized (this) {
-                        for (dv2 value : (Set<dv2>) pending) {
+                        for (Provider value : (Set<Provider>) pending) {
                             resolved.add(value.get());
                         }
                         // Dropping pending leaves resolved as the only source for later calls.

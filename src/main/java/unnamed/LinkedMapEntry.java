@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Read-only entry: setValue always throws. prev, next and removed are mutable but play no part in
  * equals or hashCode.
  */
-public final class LinkedMapEntry implements Map.Entry, wu1 {
+public final class LinkedMapEntry implements Map.Entry, KMappedMarker {
 
     public LinkedMapEntry prev;
     public LinkedMapEntry next;

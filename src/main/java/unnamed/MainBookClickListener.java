@@ -19,6 +19,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -65,10 +68,10 @@ public final class MainBookClickListener implements View.OnClickListener {
             case 0: {
                 int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
-                // On API 33 and above the check goes through NotificationManagerWrapper. Below
+                // On API 33 and above the check goes through NotificationManagerCompat. Below
                 // that the system service is used directly.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (!new NotificationManagerWrapper(book).notificationManager.areNotificationsEnabled()) {
+                    if (!NotificationManagerCompat.from(book).areNotificationsEnabled()) {
                         book.showNotificationPermissionDialog();
                         return;
                     }
@@ -88,27 +91,27 @@ public final class MainBookClickListener implements View.OnClickListener {
             case 1: {
                 int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
-                // Actions 1 to 4 map to MainBookTask codes 3, 0, 1 and 2 respectively, not to the
+                // Actions 1 to 4 map to MainBookRunnable codes 3, 0, 1 and 2 respectively, not to the
                 // same number. Keep this mapping when reordering cases.
-                book.adsManager.showAdThen(new MainBookTask(book, 3));
+                book.adsManager.showAdThen(new MainBookRunnable(book, 3));
                 return;
             }
             case 2: {
                 int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
-                book.adsManager.showAdThen(new MainBookTask(book, 0));
+                book.adsManager.showAdThen(new MainBookRunnable(book, 0));
                 return;
             }
             case 3: {
                 int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
-                book.adsManager.showAdThen(new MainBookTask(book, 1));
+                book.adsManager.showAdThen(new MainBookRunnable(book, 1));
                 return;
             }
             case 4: {
                 int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
-                book.adsManager.showAdThen(new MainBookTask(book, 2));
+                book.adsManager.showAdThen(new MainBookRunnable(book, 2));
                 return;
             }
             case 5: {
@@ -161,17 +164,16 @@ public final class MainBookClickListener implements View.OnClickListener {
                 // checkbox listener, which receives the same buttons, can change that.
                 Activity_MainBook.setButtonsEnabled(false, buttonArr);
                 checkBox.setOnCheckedChangeListener(new AppLinksCheckListener(book, nawwyButton, ibnsnyButton, ryadslhenButton, ald3aamstButton, asrarButton));
-                textView.setOnClickListener(new DialogCloseListener(0, dialog));
+                textView.setOnClickListener(new ClickDispatcher(0, dialog));
                 return;
             }
             case 7: {
                 int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 AlertDialog.Builder builder = new AlertDialog.Builder(book);
-                DialogParams params = (DialogParams) builder.params;
-                params.title = "تأكيد الحذف";
-                params.message = "هل تريد حذف كل العناوين الموجودة؟";
-                builder.setPositiveButton("نعم", new MainBookDialogClickListener(book, 1));
+                builder.setTitle("تأكيد الحذف");
+                builder.setMessage("هل تريد حذف كل العناوين الموجودة؟");
+                builder.setPositiveButton("نعم", new SettingsClickListener(book, 1));
                 builder.setNegativeButton("لا", new NegativeClickListener(1));
                 builder.show();
                 return;
@@ -180,9 +182,8 @@ public final class MainBookClickListener implements View.OnClickListener {
                 int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 AlertDialog.Builder builder = new AlertDialog.Builder(book);
-                DialogParams params = (DialogParams) builder.params;
-                params.title = "لا يوجد الوان اخرى";
-                params.message = "المزايا متاحة في التطبيق المنفصل \n هل تريد الذهاب للتطبيق؟";
+                builder.setTitle("لا يوجد الوان اخرى");
+                builder.setMessage("المزايا متاحة في التطبيق المنفصل \n هل تريد الذهاب للتطبيق؟");
                 builder.setPositiveButton("نعم", new OpenAppClickListener(book));
                 builder.setNegativeButton("لا", new DismissClickListener(2));
                 builder.show();
@@ -191,7 +192,7 @@ public final class MainBookClickListener implements View.OnClickListener {
             case 9: {
                 int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
-                book.searchEditText.setText("");
+                book.main_editTextSearch.setText("");
                 book.searchResults.clear();
                 return;
             }
@@ -200,8 +201,8 @@ public final class MainBookClickListener implements View.OnClickListener {
                 Activity_MainBook book = this.activity;
                 // setText("") is skipped when the field is already empty, to avoid a redundant
                 // text change.
-                if (!book.searchEditText.getText().toString().isEmpty()) {
-                    book.searchEditText.setText("");
+                if (!book.main_editTextSearch.getText().toString().isEmpty()) {
+                    book.main_editTextSearch.setText("");
                 }
                 book.searchResults.clear();
                 ((LinearLayout) book.findViewById(R.id.main_search_lay)).setVisibility(8);
@@ -265,7 +266,7 @@ public final class MainBookClickListener implements View.OnClickListener {
                 }
                 // 1 is LAYOUT_DIRECTION_RTL, set on the anchor view before the popup is shown.
                 view.setLayoutDirection(1);
-                popupMenu.setOnMenuItemClickListener(new OptionsMenuClickListener(0, book));
+                popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(0, book));
                 popupMenu.show();
                 return;
             }
@@ -343,32 +344,19 @@ public final class MainBookClickListener implements View.OnClickListener {
                 final TextView akarApp = (TextView) dialog.findViewById(R.id.akar_app);
                 webView.getSettings().setJavaScriptEnabled(true);
                 // Dark rendering of the pages where the WebView supports it
-                if (WebFeatureChecks.isSupported("FORCE_DARK")) {
+                if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                     WebSettings settings = webView.getSettings();
-                    WebFeature forceDark = WebFeatureChecks.forceDarkFeature;
-                    if (forceDark.isSupportedByFramework()) {
-                        DarkModeHelper.applyForceDark(settings);
-                    } else {
-                        if (!forceDark.isSupportedByWebView()) {
-                            // Reached when FORCE_DARK is reported as supported but neither the
-                            // framework nor the WebView provides it. The exception is not caught
-                            // here, so the click itself fails instead of silently skipping dark
-                            // mode.
-                            throw WebFeatureChecks.unsupportedException();
-                        }
-                        WebSettingsBridge.from(settings).enableForceDark();
-                    }
+                    WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_ON);
                 } else if (Build.VERSION.SDK_INT >= 29) {
-                    DarkModeHelper.applyForceDark(webView.getSettings());
+                    webView.getSettings().setForceDark(WebSettings.FORCE_DARK_ON);
                 }
-                if (WebFeatureChecks.isSupported("ALGORITHMIC_DARKENING")) {
+                if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
                     WebSettings settings = webView.getSettings();
-                    if (!WebFeatureChecks.algorithmicDarkeningFeature.isSupportedByWebView()) {
-                        // Same rule as above: a reported but unusable ALGORITHMIC_DARKENING throws
-                        // out of onClick.
-                        throw WebFeatureChecks.unsupportedException();
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        settings.setAlgorithmicDarkeningAllowed(true);
+                    } else {
+                        WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, true);
                     }
-                    WebSettingsBridge.from(settings).allowAlgorithmicDarkening();
                 }
                 webView.getSettings().setAllowFileAccess(true);
                 webView.getSettings().setAllowContentAccess(true);
@@ -459,13 +447,11 @@ public final class MainBookClickListener implements View.OnClickListener {
                             // SPAN_INCLUSIVE_INCLUSIVE.
                             message.setSpan(new RelativeSizeSpan(1.2f), 0, message.length(), 18);
                             AlertDialog.Builder builder = new AlertDialog.Builder(book);
-                            DialogParams params = (DialogParams) builder.params;
-                            params.title = params.context.getText(R.string.help);
-                            params.iconId = R.mipmap.ic_launcher;
-                            params.message = message;
+                            builder.setTitle(book.getText(R.string.help));
+                            builder.setIcon(R.mipmap.ic_launcher);
+                            builder.setMessage(message);
                             DismissClickListener listener = new DismissClickListener(1);
-                            params.negativeButtonText = params.context.getText(R.string.dilog_close);
-                            params.negativeButtonListener = listener;
+                            builder.setNegativeButton(book.getText(R.string.dilog_close), listener);
                             // -2 is the negative button, the one given the close text above. It is
                             // styled on the dialog returned by show().
                             TextView closeButton = builder.show().getButton(-2);
@@ -521,7 +507,7 @@ public final class MainBookClickListener implements View.OnClickListener {
                 Activity_MainBook book = this.activity;
                 // Any action code without its own case ends here.
                 book.globalVar.startPageId = "Marker";
-                book.loadMarkers();
+                book.restoreListState();
                 return;
             }
         }
@@ -531,7 +517,7 @@ public final class MainBookClickListener implements View.OnClickListener {
      * Same as the two-argument constructor: source is accepted but not stored, so it never affects
      * behaviour.
      */
-    public MainBookClickListener(Activity_MainBook activity, ClickSource source, int action) {
+    public MainBookClickListener(Activity_MainBook activity, Object source, int action) {
         this.action = action;
         this.activity = activity;
     }

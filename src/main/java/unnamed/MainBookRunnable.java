@@ -62,7 +62,7 @@ public final class MainBookRunnable implements Runnable {
               int DEFAULT_ZERO2 = Activity_MainBook.DEFAULT_ZERO;
               AlertDialog.Builder builder = new AlertDialog.Builder(activity);
               View view = LayoutInflater.from(activity).inflate(R.layout.dialog_tasbih,null);
-              ((AlertParams) builder.params).view = view;
+              builder.setView(view);
               AlertDialog dialog = builder.create();
               Window window = dialog.getWindow();
               // Throws if the dialog has no window, before any styling is applied.
@@ -130,7 +130,7 @@ public final class MainBookRunnable implements Runnable {
               final ImageButton rest_temp = dialog.findViewById(R.id.tsbih_rest);
               Objects.requireNonNull(rest_temp);
               // The total counter is not passed here, so this listener cannot change totalCounter.
-              rest_temp.setOnClickListener(new ActionClickListener(counter, _numbers_tr,editShare,1));
+              rest_temp.setOnClickListener(new AzkarPageCloseListener(counter, _numbers_tr,editShare,1));
 
               final ImageButton rest_time = dialog.findViewById(R.id.tsbih_rest_time);
               Objects.requireNonNull(rest_time);
@@ -149,6 +149,8 @@ public final class MainBookRunnable implements Runnable {
               final ImageButton close = dialog.findViewById(R.id.tsbih_exit);
               Objects.requireNonNull(close);
               close.setOnClickListener(new DialogDismissListener(dialog, 3));
+              // Closing the dialog stops the timer, which would otherwise re-post itself forever.
+              dialog.setOnDismissListener(d -> handler.removeCallbacks(tasbihTimer));
 
               break;
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MappingFunction implements gh {
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class MappingFunction implements AsyncFunction {
     public final int kind;
     public final ads_mobile_sdk.ul2 owner;
 
@@ -10,7 +13,7 @@ public final class MappingFunction implements gh {
     }
 
     @Override
-    public final g02 apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;

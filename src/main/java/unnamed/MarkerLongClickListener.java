@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.util.Objects;
 
 /**
- * Long-click handler for a list row. The popup menu only appears when the global type is "Marker".
+ * Long-click handler for a list row. The popup menu only appears on the "Marker" page.
  */
 public final class MarkerLongClickListener implements View.OnLongClickListener {
     public final BookListAdapter host;
@@ -26,7 +26,7 @@ public final class MarkerLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
         Activity_MainBook activity_mainBook = this.host.activity;
-        if (activity_mainBook.globalVar.type.equals("Marker")) {
+        if (activity_mainBook.globalVar.startPageId.equals("Marker")) {
             PopupMenu popup = new PopupMenu(activity_mainBook, v);
             popup.getMenuInflater().inflate(R.menu.popup_menu, popup.getMenu());
             Typeface font = Typeface.createFromAsset(activity_mainBook.getAssets(), "font_text_v.arc");
@@ -52,7 +52,7 @@ public final class MarkerLongClickListener implements View.OnLongClickListener {
             }
             // 1 is View.LAYOUT_DIRECTION_RTL.
             v.setLayoutDirection(1);
-            popup.setOnMenuItemClickListener(new OptionsMenuClickListener(1, this));
+            popup.setOnMenuItemClickListener(new MenuItemClickListener(1, this));
             popup.show();
             // Both paths return false, so the long click is never reported as consumed.
             return false;

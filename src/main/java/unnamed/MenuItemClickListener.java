@@ -69,13 +69,12 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         TextView hijriDateTextView = t.findViewById(R.id.hijriDateTextView);
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(t);
-                        DialogParams params = (DialogParams) builder.params;
-                        params.title = "تصحيح التاريخ الهجري:";
-                        params.message = "الزيادة للأيام: 0 الحالي، 1 يزيد يوم، -1 ينقص يوم";
+                        builder.setTitle("تصحيح التاريخ الهجري:");
+                        builder.setMessage("الزيادة للأيام: 0 الحالي، 1 يزيد يوم، -1 ينقص يوم");
                         final EditText input = new EditText(t);
                         // The signed flag allows negative offsets such as -1.
                         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
-                        params.view = input;
+                        builder.setView(input);
                         SharedPreferences prefs = t.getPreferences(Context.MODE_PRIVATE);
                         // The stored offset is loaded into the shared static before the dialog
                         // opens, so the field shows the saved value, or 0 if none was saved.
@@ -93,6 +92,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     // flipped here and the new state drives the theme.
                     boolean isChecked = !item.isChecked();
                     item.setChecked(isChecked);
+                    t.nightModeEnabled = isChecked;
                     if (isChecked) {
                         t.applyDarkTheme();
                     } else {
@@ -106,9 +106,9 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     boolean isChecked2 = !item.isChecked();
                     item.setChecked(isChecked2);
                     if (isChecked2) {
-                        t.buttonsLayout.setVisibility(8);
+                        t.layButs.setVisibility(8);
                     } else {
-                        t.buttonsLayout.setVisibility(0);
+                        t.layButs.setVisibility(0);
                     }
                     SharedPreferences.Editor editor2 = t.preferences.edit();
                     editor2.putBoolean("isVisible", isChecked2);
@@ -122,6 +122,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     editor3.clear();
                     editor3.apply();
                     t.applyLightTheme();
+                    t.nightModeEnabled = false;
                     String fontPath = "fontmain/font2.arc";
                     float fontSize = 24.0f;
                     String fontColor = "#000000";
@@ -134,7 +135,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     editor3.putString("font_color_night", fontColorNight);
                     editor3.putString("border_color", borderColor);
                     editor3.putString("border_color_night", borderColorNight);
-                    editor3.putBoolean("NightModeEnabled", false);
+                    editor3.putBoolean("isNightModeEnabledMain", false);
                     editor3.apply();
                     Typeface tf;
                     try {
@@ -142,7 +143,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     } catch (RuntimeException e) {
                         tf = Typeface.DEFAULT;
                     }
-                    t.fontTypeface = tf;
+                    t.appTypeface = tf;
                     t.fontSize = fontSize;
                     t.fontColor = fontColor;
                     t.borderColor = borderColor;
@@ -215,7 +216,6 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 BookListAdapter host = t2.host;
                 int itemId2 = item.getItemId();
                 if (itemId2 == R.id.action_delete) {
-                    String name = host.items.get(position).name;
                     SQLiteOpenHelper helper = host.activity.databaseHelper;
                     String id = host.items.get(position).id;
                     // The row is deleted by its id, not by position, and the list is then reloaded
@@ -225,21 +225,19 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 } else if (itemId2 == R.id.action_rename) {
                     Activity_MainBook owner = host.activity;
                     BookEntry book = host.items.get(position);
-                    String userId = host.activity.globalVar.userId;
+                    String userId = book.id;
                     AlertDialog.Builder builder = new AlertDialog.Builder(owner);
-                    DialogParams aparam = (DialogParams) builder.params;
-                    aparam.title = "تعديل العنوان";
-                    aparam.cancelable = false;
+                    builder.setTitle("تعديل العنوان");
+                    builder.setCancelable(false);
                     final EditText input2 = new EditText(owner);
                     input2.setInputType(InputType.TYPE_CLASS_TEXT);
-                    input2.setText(book.title);
-                    aparam.view = input2;
+                    input2.setText(book.mainTitle);
+                    builder.setView(input2);
                     // The buttons are created with null handlers. Their real listeners are
                     // attached after show(), when getButton() can return them.
                     builder.setPositiveButton("تأكيد", null);
                     builder.setNegativeButton("إلغاء", null);
-                    aparam.emptyFieldMessage = "تفريغ الحقل";
-                    aparam.emptyFieldListener = null;
+                    builder.setNeutralButton("تفريغ الحقل", null);
                     AlertDialog dialog = builder.create();
                     dialog.show();
                     dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new RenameConfirmClickListener(owner, input2, userId, book, dialog));
@@ -254,9 +252,9 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 int itemId3 = item.getItemId();
                 // Page arguments run from 0 to getPageCount() - 1. With 10 pages, the last is 9.
                 if (itemId3 == R.id.jumpToStart) {
-                    t3.pdfView.l(0);
+                    t3.pdfView.jumpTo(0);
                 } else if (itemId3 == R.id.jumpToEnd) {
-                    t3.pdfView.l((t3.pdfView.getPageCount() - 1));
+                    t3.pdfView.jumpTo((t3.pdfView.getPageCount() - 1));
                 } else if (itemId3 == R.id.screen_retot) {
                     // Any orientation other than portrait, including undefined, switches to
                     // portrait.
@@ -270,16 +268,15 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     // confirm listener.
                     int max = t3.pdfView.getPageCount();
                     AlertDialog.Builder builder = new AlertDialog.Builder(t3);
-                    DialogParams aparam2 = (DialogParams) builder.params;
-                    aparam2.title = "انتقل إلى صفحة";
+                    builder.setTitle("انتقل إلى صفحة");
                     final EditText input = new EditText(t3);
                     input.setInputType(InputType.TYPE_CLASS_NUMBER);
-                    aparam2.view = input;
+                    builder.setView(input);
                     builder.setPositiveButton("ذهاب", null);
                     builder.setNegativeButton("إلغاء", new NegativeClickListener(3));
                     AlertDialog dialog = builder.create();
                     dialog.show();
-                    dialog.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener(new GoToPageClickListener(t3, input, max, dialog));
+                    dialog.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener(new PageJumpListener(t3, input, max, dialog));
                 } else if (itemId3 == R.id.autoscroll_tow) {
                     boolean isChecked3 = !item.isChecked();
                     item.setChecked(isChecked3);
@@ -288,7 +285,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     } else {
                         t3.bindPlayControls();
                     }
-                    SharedPreferences.Editor editor4 = t3.prefs.edit();
+                    SharedPreferences.Editor editor4 = t3.sharedPreferences.edit();
                     editor4.putBoolean("isAutoScrull_towEnabled", isChecked3);
                     editor4.apply();
                 } else if (itemId3 == R.id.horiz_ver) {
@@ -304,17 +301,16 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         cardV.setVisibility(View.VISIBLE);
                         t3.loadPdfVertical();
                     }
-                    SharedPreferences.Editor editor5 = t3.prefs.edit();
+                    SharedPreferences.Editor editor5 = t3.sharedPreferences.edit();
                     editor5.putBoolean("horiz_ver_scroll", isChecked4);
                     editor5.apply();
                 } else if (itemId3 == R.id.save_d) {
                     // Saving is limited to subscribers. Everyone else gets a dialog whose positive
                     // button leads to the subscription plans.
-                    if (((PremiumState) t3.subscriptionHelper.billingState).isSubscribed()) {
+                    if (((SubscriptionState) t3.mgrPayment.state).isSubscribed()) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(t3);
-                        DialogParams param = (DialogParams) builder.params;
-                        param.title = "حفظ الكتاب (PDF)";
-                        param.message = "أدخل اسم الملف لحفظ الكتاب في هاتفك:";
+                        builder.setTitle("حفظ الكتاب (PDF)");
+                        builder.setMessage("أدخل اسم الملف لحفظ الكتاب في هاتفك:");
                         final EditText input = new EditText(t3);
                         input.setSingleLine(true);
                         input.setText("مجربات الديربي الكبير");
@@ -334,7 +330,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         params.setMargins(margin, 8, margin, 8);
                         input.setLayoutParams(params);
                         container.addView(input);
-                        param.view = container;
+                        builder.setView(container);
 
                         builder.setPositiveButton("حفظ", null);
                         builder.setNegativeButton("إلغاء", new NegativeClickListener(2));
@@ -349,15 +345,14 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         }
                         // This replaces the click handling of the positive button, which was
                         // created with a null listener.
-                        dialog.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(t3, input, dialog, 3));
+                        dialog.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener(new AzkarPageCloseListener(t3, input, dialog, 3));
                     } else {
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(t3);
-                        DialogParams params = (DialogParams) builder.params;
-                        params.title = "ميزة حصرية لعملاء VIP";
+                        builder.setTitle("ميزة حصرية لعملاء VIP");
                         String message = "خدمة حفظ الكتاب بصيغة PDF على جهازك هي ميزة حصرية لمشتركي VIP.\n\n" +
                                 "اشترك الآن للاستمتاع بحفظ الكتاب ومميزات أخرى حصرية.";
-                        params.message = message;
+                        builder.setMessage(message);
 
                         builder.setPositiveButton("عرض خطط الاشتراك", new ViewerClickListener(0, t3));
                         builder.setNegativeButton("عودة", new NegativeClickListener(4));

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class MissingFeatureException extends UnsupportedOperationException {
-    public final fw0 feature;
+import com.google.android.gms.common.Feature;
 
-    public MissingFeatureException(fw0 feature) {
+public final class MissingFeatureException extends UnsupportedOperationException {
+    public final Feature feature;
+
+    public MissingFeatureException(Feature feature) {
         this.feature = feature;
     }
 

@@ -4,12 +4,15 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Iterator;
 
 /**
  * Parcelable holder of a bundle of parameters, cf. {@link #getParameter(String)}.
  */
-public final class ParameterBundle extends ParcelableBase implements Iterable {
+public final class ParameterBundle extends AbstractSafeParcelable implements Iterable {
 
   public final Bundle bundle;
 
@@ -58,8 +61,8 @@ public final class ParameterBundle extends ParcelableBase implements Iterable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    int parcelStart = CloseableUtil.beginHeader(parcel, 20293);
-    CloseableUtil.writeBundle(parcel, 2, getBundleCopy());
-    CloseableUtil.finishHeader(parcel, parcelStart);
+    int parcelStart = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeBundle(parcel, 2, getBundleCopy(), false);
+    SafeParcelWriter.finishObjectHeader(parcel, parcelStart);
   }
 }

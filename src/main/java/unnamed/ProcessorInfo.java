@@ -7,6 +7,6 @@ public final class ProcessorInfo {
   public static final ProcessorInfo INSTANCE = new ProcessorInfo();
 
   public final int getAvailableProcessors() {
-    return SystemInfo.getProcessorCount();
+    return Runtime.getRuntime().availableProcessors();
   }
 }

@@ -15,7 +15,7 @@ import java.util.Locale;
  * action picks the message set. Value 0 and the default branch serve onSuccess, and value 1 and
  * the default branch serve onFailure. A failure only changes the location text.
  */
-public final class QiblaLocationListener implements OnSuccessListener, OnFailureListener {
+public final class QiblaLocationListener implements OnSuccessListener<Location>, OnFailureListener {
 
     public final int action;
     public final Activity_Qibla activity;
@@ -32,7 +32,7 @@ public final class QiblaLocationListener implements OnSuccessListener, OnFailure
 
             case 1: {
                 int ignored = Activity_Qibla.DEFAULT_INDEX;
-                TextView locationView = this.activity.locationText;
+                TextView locationView = this.activity.locationView;
                 locationView.setText("الموقع: تعذر الحصول على آخر موقع");
 
                 break;
@@ -40,7 +40,7 @@ public final class QiblaLocationListener implements OnSuccessListener, OnFailure
 
             default: {
                 int ignored = Activity_Qibla.DEFAULT_INDEX;
-                TextView locationView = this.activity.locationText;
+                TextView locationView = this.activity.locationView;
                 locationView.setText("الموقع: تعذر الحصول على الموقع");
 
                 break;
@@ -49,7 +49,7 @@ public final class QiblaLocationListener implements OnSuccessListener, OnFailure
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Location obj) {
         int i = this.action;
         Location location = (Location) obj;
         switch (i) {
@@ -59,7 +59,7 @@ public final class QiblaLocationListener implements OnSuccessListener, OnFailure
                 // A null location keeps the previously stored one and only prompts for a refresh.
                 if (location != null) {
                     this.activity.location = location;
-                    TextView locationView = this.activity.locationText;
+                    TextView locationView = this.activity.locationView;
 
                     Object[] coordinates = new Object[2];
                     Double latitude = location.getLatitude();
@@ -74,7 +74,7 @@ public final class QiblaLocationListener implements OnSuccessListener, OnFailure
                     locationView.setText(text);
 
                 } else {
-                    this.activity.locationText.setText("الموقع: — (اضغط تحديث للحصول على موقع جديد)");
+                    this.activity.locationView.setText("الموقع: — (اضغط تحديث للحصول على موقع جديد)");
                 }
 
                 break;
@@ -87,7 +87,7 @@ public final class QiblaLocationListener implements OnSuccessListener, OnFailure
                 if (location != null) {
                     this.activity.location = location;
 
-                    TextView locationView = this.activity.locationText;
+                    TextView locationView = this.activity.locationView;
 
                     Object[] coordinates = new Object[2];
                     coordinates[0] = location.getLatitude();
@@ -111,7 +111,7 @@ public final class QiblaLocationListener implements OnSuccessListener, OnFailure
                     }
 
                 } else {
-                    this.activity.locationText.setText("الموقع: لم يتم الحصول عليه (تأكد من تفعيل GPS)");
+                    this.activity.locationView.setText("الموقع: لم يتم الحصول عليه (تأكد من تفعيل GPS)");
                 }
 
                 break;

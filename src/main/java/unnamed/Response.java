@@ -2,6 +2,11 @@ package unnamed;
 
 import java.io.Closeable;
 
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.Protocol;
+import okhttp3.Request;
+
 /**
  * Holds one HTTP response. Every field is final and set once in the constructor, so newBuilder is
  * the way to derive a changed copy.
@@ -19,10 +24,10 @@ public final class Response implements Closeable {
     public final Request request;
     public final long sentRequestAtMillis;
     public final Protocol protocol;
-    public final BillingManager2 exchange;
+    public final Object exchange;
 
     public Response(Request request, Protocol protocol, String message, int code, Handshake handshake, Headers headers, ResponseBody body,
-                    Response networkResponse, Response cacheResponse, Response priorResponse, long sentRequestAtMillis, long receivedResponseAtMillis, BillingManager2 exchange) {
+                    Response networkResponse, Response cacheResponse, Response priorResponse, long sentRequestAtMillis, long receivedResponseAtMillis, Object exchange) {
 
         // getClass() throws NullPointerException for a null request, protocol or message. The
         // other references may be null.
@@ -84,6 +89,6 @@ public final class Response implements Closeable {
     @Override
     public final String toString() {
         // Headers and body are left out of the text.
-        return "Response{protocol=" + protocol + ", code=" + code + ", message=" + message + ", url=" + request.url + '}';
+        return "Response{protocol=" + protocol + ", code=" + code + ", message=" + message + ", url=" + request.url() + '}';
     }
 }

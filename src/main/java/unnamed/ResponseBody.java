@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.Closeable;
 
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
+
 public abstract class ResponseBody implements Closeable {
 
     /**
@@ -33,7 +37,7 @@ public abstract class ResponseBody implements Closeable {
                 }
                 return body;
             }
-            Errors.fail(TextHelper.appendNumber(contentLength, "Cannot buffer entire body for content length: "));
+            Errors.fail(TextHelpers.concatNumber(contentLength, "Cannot buffer entire body for content length: "));
             return null;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
@@ -42,11 +46,11 @@ public abstract class ResponseBody implements Closeable {
 
     public abstract long contentLength();
 
-    public abstract MediaTypeInfo contentType();
+    public abstract MediaType contentType();
 
     @Override
     public void close() {
-        ResourceCloser.closeQuietly(source());
+        Util.closeQuietly(source());
     }
 
     public abstract BufferedSource source();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.crypto.tink.signature.RsaSsaPkcs1PrivateKey;
+import com.google.crypto.tink.signature.RsaSsaPkcs1PublicKey;
+
 public abstract class RsaSsaPkcs1Registry {
   static {
     // Assigning static finals above their declarations is legal Java. Reading them here before

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Triple;
+
 /**
  * action 0 starts the pending request. Any other value is a fallback that runs only if the request
  * has not started yet.
@@ -36,10 +38,10 @@ public final class RunnableTask implements Runnable {
                 pending.started = true;
                 ActionRunner runner = pending.runner;
 
-                RequestTuple tuple = pending.request;
-                Object first = tuple.first;
-                Object second = tuple.second;
-                Object third = tuple.third;
+                Triple tuple = pending.request;
+                Object first = tuple.getFirst();
+                Object second = tuple.getSecond();
+                Object third = tuple.getThird();
 
                 // The tuple's three slots must hold these types in this order, or the casts throw.
                 RequestInfo info = (RequestInfo) first;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Handler;
 import android.webkit.WebView;
 
@@ -7,7 +8,7 @@ public final class ScriptWebView extends WebView {
     public static final int MODE;
     public final Handler handler;
 
-    public final ScriptBridge bridge;
+    public final Object bridge;
 
     public boolean ready;
 
@@ -15,7 +16,7 @@ public final class ScriptWebView extends WebView {
         MODE = 0;
     }
 
-    public ScriptWebView(HostContext activity, Handler handler, ScriptBridge bridge) {
+    public ScriptWebView(Context activity, Handler handler, Object bridge) {
         super(activity);
         this.ready = false;
         this.handler = handler;
@@ -23,8 +24,8 @@ public final class ScriptWebView extends WebView {
     }
 
     public final void callJavaScript(String function, String args) {
-        String js = StringConcat.join(function, "(", args, ");");
-        final ScriptRunnable tapAction = new ScriptRunnable(this, 3, js);
+        String js = function + "(" + args + ");";
+        final Runnable tapAction = () -> evaluateJavascript(js, null);
         handler.post(tapAction);
     }
 }

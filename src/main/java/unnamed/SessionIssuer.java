@@ -37,7 +37,7 @@ public final class SessionIssuer {
       uuid.getClass();
 
       // New id: the random UUID without dashes, in lower case.
-      String generatedSid = StringUtils.replace(uuid, "-", "").toLowerCase(Locale.ROOT);
+      String generatedSid = uuid.replace("-", "").toLowerCase(Locale.ROOT);
 
       generatedSid.getClass();
 

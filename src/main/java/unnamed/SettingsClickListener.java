@@ -3,7 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.widget.Toast;
 
 import com.dorroza.mgrabat.Activity_MainBook;
@@ -34,6 +36,10 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                 int i2 = Build.VERSION.SDK_INT;
                 if (i2 >= Build.VERSION_CODES.O) {
                     oNotificationsIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                } else {
+                    // Older versions have no notification page: the app's details page instead.
+                    oNotificationsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    oNotificationsIntent.setData(Uri.fromParts("package", this.activity.getPackageName(), null));
                 }
                 if (i2 >= Build.VERSION_CODES.O) {
                     oNotificationsIntent.putExtra(
@@ -47,7 +53,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
             default: {
                 int ignored = Activity_MainBook.DEFAULT_ZERO;
                 // Clearing happens only in Marker mode. In any other mode the click does nothing.
-                if (this.activity.globalVar.currentMode.equals("Marker")) {
+                if (this.activity.globalVar.startPageId.equals("Marker")) {
                     // A null where clause deletes every row of the Marker table. The matching
                     // preferences are wiped as well, so both stores stay in step.
                     this.activity.databaseHelper.getWritableDatabase().delete("Marker", null, null);

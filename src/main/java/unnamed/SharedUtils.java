@@ -7,7 +7,15 @@ import android.os.SystemClock;
 import android.util.Base64;
 import android.util.TypedValue;
 
+import androidx.work.WorkInfo;
+import androidx.work.impl.Processor;
+import androidx.work.impl.Scheduler;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.DependencyDao;
+import androidx.work.impl.model.WorkSpecDao;
+
+import com.google.common.collect.Lists;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -26,6 +34,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class SharedUtils {
   public static final AttributeKey SECURITY_LEVEL_ATTR =
@@ -112,35 +128,28 @@ public static int hashCombine(int a, int b){
 
     }
 
-    public static final void cancelWorkRecursively(WorkCancelRequest request, String id) {
-        WorkDatabase workDatabase = request.workDatabase;
-        WorkSpecDao workSpecDao = workDatabase.w();
-        DependencyDao dependencyDao = workDatabase.r();
+    public static final void cancelWorkRecursively(WorkManagerImpl request, String id) {
+        WorkDatabase workDatabase = request.getWorkDatabase();
+        WorkSpecDao workSpecDao = workDatabase.workSpecDao();
+        DependencyDao dependencyDao = workDatabase.dependencyDao();
         // Breadth-first walk: ids come off the front and dependents go on the end. A dependent
         // reachable by two paths is visited twice.
         List<String> idsToProcess = Lists.newArrayList(new String[]{id});
         while (!idsToProcess.isEmpty()) {
-            String currentId = (String) Collections2.removeFirst(idsToProcess);
-            WorkState state = workSpecDao.getState(currentId);
+            String currentId = idsToProcess.remove(0);
+            WorkInfo.State state = workSpecDao.getState(currentId);
             // Finished work is left as it is, but its dependents are still walked.
-            if (state != WorkState.SUCCEEDED && state != WorkState.FAILED) {
-                ((Number) DatabaseCalls.perform(workSpecDao.database, false, true, new IdCallback(currentId, 12))).intValue();
+            if (state != WorkInfo.State.SUCCEEDED && state != WorkInfo.State.FAILED) {
+                workSpecDao.setCancelledState(currentId);
             }
-            idsToProcess.addAll((Collection) dependencyDao.getDependentIds(currentId));
+            idsToProcess.addAll((Collection) dependencyDao.getDependentWorkIds(currentId));
         }
-        Processor processor = request.processor;
-        WorkerHandle workerHandle;
-        // Recording the cancelled id and removing its worker happen under one lock so they change
-        // together. The interrupt runs after the lock is released.
-        synchronized (processor.lock) {
-            WorkLogger.get().debug(Processor.TAG, "Processor cancelling " + id);
-            processor.cancelledIds.add(id);
-            workerHandle = processor.removeWorker(id);
-        }
-        // Only the root id is interrupted and reported to the schedulers.
-        Processor.interrupt(id, workerHandle, 1);
-        for (Scheduler scheduler : (List<Scheduler>) request.executionListeners) {
-            scheduler.onCancelled(id);
+        Processor processor = request.getProcessor();
+        // The processor records the cancelled id, removes its worker and interrupts it (reason 1:
+        // cancelled by the app). Only the root id is interrupted and reported to the schedulers.
+        processor.stopAndCancelWork(id, 1);
+        for (Scheduler scheduler : request.getSchedulers()) {
+            scheduler.cancel(id);
         }
     }
 
@@ -159,7 +168,7 @@ public static final void checkOffsetAndCount(long size, long offset, long byteCo
     }
 
     public static final void throwIfCancelled(CoroutineContext context) {
-      CoroutineJob job = (CoroutineJob) context.get(JobKey.KEY);
+      Job job = (Job) context.get(JobKey.KEY);
       // A context with no job never counts as cancelled.
       if ((job != null) && (!job.isActive()))
       {
@@ -237,16 +246,16 @@ public static SharedPreferences getFirebasePrefs(Context context) {
     return deviceContext.getSharedPreferences("com.google.firebase.messaging", 0);
 }
 
-public static final DisposableHandle attachOnCancel(CoroutineJob job, final boolean invokeImmediately, final CancelHandler handler) {
+public static final DisposableHandle attachOnCancel(Job job, final boolean invokeImmediately, final CancelHandler handler) {
     if (job instanceof JobSupport) {
         return ((JobSupport)job).invokeOnCancel(invokeImmediately, handler);
     } else {
-        return job.invokeOnCompletion(handler.getContext(), invokeImmediately, new FunctionReference(1, handler, CancelHandler.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 1));
+        return job.invokeOnCompletion(true, invokeImmediately, new FunctionReference(1, handler, CancelHandler.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 1));
     }
 }
 
 public static final boolean isActive(CoroutineScope scope) {
-    CoroutineJob job = (CoroutineJob) scope.getCoroutineContext().get(JobKey.KEY);
+    Job job = (Job) scope.getCoroutineContext().get(JobKey.KEY);
     // A scope with no job counts as active.
     return job == null || job.isActive();
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.webkit.StartUpLocation;
+import androidx.webkit.BlockingStartUpLocation;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-public final class StackTraceInfo implements StartUpLocation {
+public final class StackTraceInfo implements BlockingStartUpLocation {
 
     public final Throwable throwable;
 

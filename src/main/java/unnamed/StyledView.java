@@ -3,11 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import java.time.DayOfWeek;
+
 /**
  * Both fields start as null until they are assigned.
  */
 public final class StyledView extends StyledViewBase {
-    public ColorScheme colorScheme;
+    public DayOfWeek colorScheme;
     public CharSequenceFormatter itemStyle;
 
     public StyledView(Context context, AttributeSet attrs) {

@@ -336,7 +336,7 @@ public class TaggedHolder implements AdLoadListener, InstanceProvider, ValueProv
 
    }
 
-   public void logSettings(int direction, AlertDialogBuilder settings) {
+   public void logSettings(int direction, Http2Settings settings) {
       if (this.isDebugLoggable()) {
          Logger logger = (Logger)this.target;
          Level level = Level.FINE;
@@ -407,13 +407,13 @@ public class TaggedHolder implements AdLoadListener, InstanceProvider, ValueProv
 
    @Override
    public int getItemCount() {
-      return ((androidx.recyclerview.widget.e)this.target).G();
+      return ((RecyclerView.LayoutManager)this.target).getItemCount();
    }
 
    @Override
    public int getRemainingSpace() {
-      androidx.recyclerview.widget.e layout = (androidx.recyclerview.widget.e)this.target;
-      return layout.o - layout.D();
+      RecyclerView.LayoutManager layout = (RecyclerView.LayoutManager)this.target;
+      return layout.getHeight() - layout.getPaddingBottom();
    }
 
    /**
@@ -438,7 +438,7 @@ public class TaggedHolder implements AdLoadListener, InstanceProvider, ValueProv
 
    @Override
    public View getChildAt(int index) {
-      return ((androidx.recyclerview.widget.e)this.target).u(index);
+      return ((RecyclerView.LayoutManager)this.target).getChildAt(index);
    }
 
    /**
@@ -477,8 +477,8 @@ public class TaggedHolder implements AdLoadListener, InstanceProvider, ValueProv
       RecyclerView recyclerView = (RecyclerView)this.target;
       View child = recyclerView.getChildAt(index);
       if (child != null) {
-         androidx.recyclerview.widget.g holder = RecyclerView.G(child);
-         androidx.recyclerview.widget.c adapter = recyclerView.l;
+         RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
+         RecyclerView.Adapter adapter = recyclerView.getAdapter();
          if (adapter != null && holder != null) {
             adapter.onViewDetachedFromWindow(holder);
          }

@@ -3,7 +3,6 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import com.google.android.material.timepicker.ClockHandView;
 import com.dorroza.mgrabat.Activity_Qibla;
 import com.dorroza.mgrabat.Activity_WebView;
 
@@ -38,14 +37,8 @@ public final class TargetAnimatorListener  implements ValueAnimator.AnimatorUpda
                 Activity_WebView activity_webView = (Activity_WebView) target;
                 int defaultValue =Activity_WebView.defaultValue;
                 final Float pageInt = (Float) animation.getAnimatedValue();
-                      activity_webView.pdfView.r(pageInt, true);
+                      activity_webView.pdfView.setPositionOffset(pageInt, true);
                         break;
-            case 2:
-                ClockHandView clockHandView = (ClockHandView) target;
-                int v =ClockHandView.v;
-                Float value = (Float) animation.getAnimatedValue();
-                clockHandView.c(value, true);
-                break;
             case 3:
                 InterpolatorHolder holder = (InterpolatorHolder) target;
                 // Reads the fraction from the holder's own animator, not from the one passed in.
@@ -70,7 +63,7 @@ public final class TargetAnimatorListener  implements ValueAnimator.AnimatorUpda
                 break;
                 default:
                     TaggedHolder holder2 = (TaggedHolder) target;
-                RendererHolder render = (RendererHolder) holder2.value;
+                RendererHolder render = (RendererHolder) holder2.target;
                     ((View) render.view.getParent()).invalidate();
         }
 

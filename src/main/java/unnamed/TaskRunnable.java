@@ -129,8 +129,7 @@ public final class TaskRunnable implements Runnable {
                         appLovinBanner2.setVisibility(View.GONE);
                     }
                     Marker marker = new Marker(17);
-                    ((ads_mobile_sdk.od1) ((ads_mobile_sdk.ru2) loadResult).e.u
-                            .a("The backing field has not yet been initialized.")).j().a(marker);
+                    loadResult.setAdEventCallback(marker);
                     Log.d("AdsManager", "Adaptive AdMob banner loaded");
                 }
                 return;
@@ -206,15 +205,15 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 List list = (List) firstArg;
                 WorkGenerationalId workGenerationalId = (WorkGenerationalId) secondArg;
-                WorkConfiguration configuration = (WorkConfiguration) thirdArg;
+                androidx.work.Configuration configuration = (androidx.work.Configuration) thirdArg;
                 WorkDatabase workDatabase = (WorkDatabase) fourthArg;
                 // Every listener is cancelled for this work spec id before the same list is used
                 // for rescheduling.
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    ((ExecutionListener) it.next()).cancel(workGenerationalId.workSpecId);
+                    ((androidx.work.impl.Scheduler) it.next()).cancel(workGenerationalId.workSpecId);
                 }
-                WorkerUtils.schedule(configuration, workDatabase, list);
+                androidx.work.impl.Schedulers.schedule(configuration, workDatabase, list);
                 return;
             case 9:
                 Snapshot snapshot = (Snapshot) firstArg;

@@ -3,14 +3,16 @@ package unnamed;
 import java.io.IOException;
 import java.util.Arrays;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+
 /**
  * Parallel arrays where tags[i] and values[i] form one field, in insertion order. Each tag packs
  * field number and wire type as fieldNumber << 3 | wireType.
  */
 public final class UnknownFieldSet {
     /**
-     * Shared empty instance with mutable false, so storeField on it goes to nc4.o() instead of
-     * storing.
+     * Shared empty instance with mutable false, so storeField on it throws instead of storing.
      */
     public static final UnknownFieldSet DEFAULT_INSTANCE = new UnknownFieldSet(0, new int[0], new Object[0], false);
     /**
@@ -69,37 +71,36 @@ public final class UnknownFieldSet {
                 int fieldSize;
                 if (wireType == 1) {
                     // Wire type 1 is a fixed 64-bit value: the header plus 8 bytes.
-                    fieldSize = o00.c(fieldNumber) + 8;
+                    fieldSize = CodedOutputStream.computeTagSize(fieldNumber) + 8;
                     total = fieldSize + total;
                     continue;
                 }
                 if (wireType == 2) {
-                    rs bytes = (rs) values[index];
-                    int tagSize = o00.c(fieldNumber);
+                    ByteString bytes = (ByteString) values[index];
+                    int tagSize = CodedOutputStream.computeTagSize(fieldNumber);
                     int length = bytes.size();
-                    // Wire type 2 is length-delimited. ri4.f folds the byte length and header size
-                    // into the total.
-                    total = ri4.f(length, length, tagSize, total);
+                    // Wire type 2 is length-delimited: the header, the length's varint, the bytes.
+                    total += tagSize + CodedOutputStream.computeUInt32SizeNoTag(length) + length;
                     continue;
                 }
                 if (wireType != 3) {
                     if (wireType != 5) {
                         // Wire types 4, 6 and 7 are never valid as stored entries, so this throws.
-                        throw new IllegalStateException(gq1.b());
+                        throw new IllegalStateException(new InvalidWireTypeException());
                     }
                     // Wire type 5 is a fixed 32-bit value: the header plus 4 bytes.
-                    fieldSize = o00.c(fieldNumber) + 4;
+                    fieldSize = CodedOutputStream.computeTagSize(fieldNumber) + 4;
                     total = fieldSize + total;
                     continue;
                 }
                 // group: start and end tags around the nested set
-                headerSize = o00.c(fieldNumber) * 2;
+                headerSize = CodedOutputStream.computeTagSize(fieldNumber) * 2;
                 payloadSize = ((UnknownFieldSet) values[index]).getSerializedSize();
             } else {
                 // Wire type 0 values must be Long. The payload is that value's varint size.
                 long value = (Long) values[index];
-                headerSize = o00.c(fieldNumber);
-                payloadSize = o00.e(value);
+                headerSize = CodedOutputStream.computeTagSize(fieldNumber);
+                payloadSize = CodedOutputStream.computeUInt64SizeNoTag(value);
             }
             total = payloadSize + headerSize + total;
         }
@@ -109,12 +110,11 @@ public final class UnknownFieldSet {
     }
 
     /**
-     * Appends in order, and count only grows. On an immutable set the field is not stored.
+     * Appends in order, and count only grows. An immutable set throws instead of storing.
      */
     public final void storeField(int tag, Object value) {
         if (!mutable) {
-            nc4.o();
-            return;
+            throw new UnsupportedOperationException();
         }
         // Must run before the writes so that index count is within both arrays.
         ensureCapacity(count + 1);
@@ -129,7 +129,7 @@ public final class UnknownFieldSet {
      */
     public final void writeTo(h65 writer) throws IOException {
         if (count != 0) {
-            o00 output = (o00) writer.b;
+            CodedOutputStream output = (CodedOutputStream) writer.b;
             for (int index = 0; index < count; index++) {
                 int tag = tags[index];
                 Object value = values[index];
@@ -140,28 +140,27 @@ public final class UnknownFieldSet {
                         if (wireType != 2) {
                             if (wireType != 3) {
                                 if (wireType != 5) {
-                                    fb1.f(gq1.b());
-                                    return;
+                                    throw new InvalidWireTypeException();
                                 }
                                 // Wire type 5 values must be Integer, and wire types 0 and 1
                                 // values must be Long.
-                                output.l(fieldNumber, (Integer) value);
+                                output.writeFixed32(fieldNumber, (Integer) value);
                             } else {
                                 // A group is framed by start tag type 3 and end tag type 4 with
                                 // the same field number, matching the doubled header in
                                 // getSerializedSize.
-                                output.w(fieldNumber, 3);
+                                output.writeTag(fieldNumber, 3);
                                 ((UnknownFieldSet) value).writeTo(writer);
-                                output.w(fieldNumber, 4);
+                                output.writeTag(fieldNumber, 4);
                             }
                         } else {
-                            output.j(fieldNumber, (rs) value);
+                            output.writeBytes(fieldNumber, (ByteString) value);
                         }
                     } else {
-                        output.n(fieldNumber, (Long) value);
+                        output.writeFixed64(fieldNumber, (Long) value);
                     }
                 } else {
-                    output.z(fieldNumber, (Long) value);
+                    output.writeUInt64(fieldNumber, (Long) value);
                 }
             }
         }

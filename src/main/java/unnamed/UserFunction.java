@@ -62,7 +62,7 @@ public final class UserFunction extends FunctionBase {
             result = expressionInterpreter.evaluate(evalScope, expression);
 
             if (result instanceof ProxyValue) {
-                result = expressionInterpreter.evaluate(evalScope, expression);
+                result = expressionInterpreter.evaluate(evalScope, result);
             }
 
             // A ReturnValue ends the call early and is unwrapped. Without one the call yields

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.Map;
 
 /**
@@ -26,7 +28,7 @@ public final class ViewModelOwner implements DefaultExtrasProvider, SavedStateOw
      * lifecycleRegistry starts null. ensureInitialized() must have run first, directly or through
      * one of the getters.
      */
-    public final void handleLifecycleEvent(LifecycleEvent event) {
+    public final void handleLifecycleEvent(Lifecycle.Event event) {
         this.lifecycleRegistry.handleEvent(event);
     }
 
@@ -69,7 +71,7 @@ public final class ViewModelOwner implements DefaultExtrasProvider, SavedStateOw
         // controller attaches, and enableSavedState runs last, after both are in place.
         if (this.lifecycleRegistry == null) {
             this.lifecycleRegistry = new LifecycleTracker(this);
-            SavedStateController controller = new SavedStateController(this, new TaskRunnable(8, this));
+            SavedStateController controller = new SavedStateController(this);
             this.savedStateRegistry = new ValueHolder(controller, 11);
             controller.attach();
             SavedStateSupport.enableSavedState(this);

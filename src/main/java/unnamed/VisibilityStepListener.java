@@ -7,16 +7,16 @@ public final class VisibilityStepListener extends StepListenerBase {
    public boolean ended;
 
    public VisibilityStepListener(AnimatedViewHolder panel, int visibility) {
-      mode = 0;
       super();
+      mode = 0;
       this.target = panel;
       this.index = visibility;
       this.ended = false;
    }
 
    public VisibilityStepListener(StepAnimationGroup transitionLayout) {
-      mode = 1;
       super();
+      mode = 1;
       this.target = transitionLayout;
       this.index = 0;
       this.ended = false;
@@ -39,6 +39,7 @@ public final class VisibilityStepListener extends StepListenerBase {
       switch(this.mode) {
          case 0:
          default:
+            this.ended = false;
             ((AnimatedViewHolder)this.target).view.setVisibility(0);
             break;
          case 1:

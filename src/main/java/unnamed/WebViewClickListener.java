@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.dorroza.mgrabat.Activity_WebView;
 import com.dorroza.mgrabat.R;
-import com.dorroza.mgrabat.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.PDFView;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -57,13 +57,11 @@ public final class WebViewClickListener implements View.OnClickListener {
                             SpannableString spannableString = new SpannableString(Html.fromHtml(sb.toString(), 0));
                             spannableString.setSpan(new RelativeSizeSpan(1.2f), 0, spannableString.length(), 18);
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
-                            DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
-                            dialogParams.title = dialogParams.context.getText(R.string.help);
-                            dialogParams.iconId = R.mipmap.ic_launcher;
-                            dialogParams.message = spannableString;
+                            alertDialogBuilder.setTitle(activity.getText(R.string.help));
+                            alertDialogBuilder.setIcon(R.mipmap.ic_launcher);
+                            alertDialogBuilder.setMessage(spannableString);
                             DialogCancelListener dialogCancelListener = new DialogCancelListener(3);
-                            dialogParams.negativeButtonText = dialogParams.context.getText(R.string.dilog_close);
-                            dialogParams.negativeButtonListener = dialogCancelListener;
+                            alertDialogBuilder.setNegativeButton(activity.getText(R.string.dilog_close), dialogCancelListener);
                             TextView textView = alertDialogBuilder.show().getButton(-2);
                             textView.setTextSize(18.0f);
                             textView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -76,24 +74,24 @@ public final class WebViewClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                if (activity.buttonsContainer.getVisibility() == 8) {
+                if (activity.linear_all_butt.getVisibility() == 8) {
                     activity.hideButtons.setText("");
-                    activity.buttonsContainer.setVisibility(0);
-                    activity.buttonsContainer.setAlpha(0.0f);
-                    activity.buttonsContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutCallback(1, this));
+                    activity.linear_all_butt.setVisibility(0);
+                    activity.linear_all_butt.setAlpha(0.0f);
+                    activity.linear_all_butt.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutCallback(1, this));
                     return;
                 }
                 activity.hideButtons.setText("");
-                activity.buttonsContainer.animate().translationY(-activity.buttonsContainer.getHeight()).alpha(0.0f).setDuration(400).setListener(new AnimationEndCallback(1, this));
+                activity.linear_all_butt.animate().translationY(-activity.linear_all_butt.getHeight()).alpha(0.0f).setDuration(400).setListener(new AnimationEndCallback(1, this));
                 return;
             case 3:
                 int i4 = Activity_WebView.defaultValue;
                 activity.stopAutoScroll();
                 PopupMenu popupMenu = new PopupMenu(activity, view);
                 popupMenu.getMenuInflater().inflate(R.menu.webview_menu, popupMenu.getMenu());
-                activity.autoScrollEnabled = activity.prefs.getBoolean("isAutoScrull_towEnabled", false);
+                activity.autoScrollEnabled = activity.sharedPreferences.getBoolean("isAutoScrull_towEnabled", false);
                 popupMenu.getMenu().findItem(R.id.autoscroll_tow).setChecked(activity.autoScrollEnabled);
-                activity.horizontalScroll = activity.prefs.getBoolean("horiz_ver_scroll", false);
+                activity.horizontalScroll = activity.sharedPreferences.getBoolean("horiz_ver_scroll", false);
                 popupMenu.getMenu().findItem(R.id.horiz_ver).setChecked(activity.horizontalScroll);
                 Typeface createFromAsset = Typeface.createFromAsset(activity.getAssets(), "font_text_v.arc");
                 Menu menu = popupMenu.getMenu();
@@ -129,7 +127,7 @@ public final class WebViewClickListener implements View.OnClickListener {
                     e2.printStackTrace();
                 }
                 view.setLayoutDirection(1);
-                popupMenu.setOnMenuItemClickListener(new OptionsMenuClickListener(2, activity));
+                popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(2, activity));
                 popupMenu.show();
                 return;
             case 4:
@@ -137,7 +135,7 @@ public final class WebViewClickListener implements View.OnClickListener {
                 if (f < activity.maxZoom) {
                     activity.zoomLevel = f + activity.zoomStep;
                     PDFView pDFView = activity.pdfView;
-                    pDFView.zoom = activity.zoomLevel;
+                    pDFView.zoomTo(activity.zoomLevel);
                     pDFView.loadPages();
                     activity.pdfView.jumpTo(activity.currentPage - 1);
                     return;
@@ -148,7 +146,7 @@ public final class WebViewClickListener implements View.OnClickListener {
                 if (f2 > activity.minZoom) {
                     activity.zoomLevel = f2 - activity.zoomStep;
                     PDFView pDFView2 = activity.pdfView;
-                    pDFView2.zoom = activity.zoomLevel;
+                    pDFView2.zoomTo(activity.zoomLevel);
                     pDFView2.loadPages();
                     activity.pdfView.jumpTo(activity.currentPage - 1);
                     return;
@@ -157,33 +155,31 @@ public final class WebViewClickListener implements View.OnClickListener {
             default:
                 int i7 = Activity_WebView.defaultValue;
                 String valueOf = String.valueOf(activity.currentPage);
-                BookDatabaseHelper bookDatabaseHelper = activity.databaseHelper;
+                BookDatabaseHelper bookDatabaseHelper = activity.dbHelper;
                 if (!bookDatabaseHelper.getMarkedPages().contains(valueOf)) {
-                    String str = activity.appState.title;
+                    String str = activity.globalVar.lastTitle;
                     AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(activity);
-                    DialogParams dialogParams2 = (DialogParams) alertDialogBuilder2.params;
-                    dialogParams2.title = Html.fromHtml("<font color=\"#e69138\"><b>وضع علامة مرجعية</b></font>");
-                    dialogParams2.cancelable = false;
-                    dialogParams2.message = "أدخل عنوان جديداً او إتركه كما هو";
+                    alertDialogBuilder2.setTitle(Html.fromHtml("<font color=\"#e69138\"><b>وضع علامة مرجعية</b></font>"));
+                    alertDialogBuilder2.setCancelable(false);
+                    alertDialogBuilder2.setMessage("أدخل عنوان جديداً او إتركه كما هو");
                     EditText editText = new EditText(activity);
                     editText.setInputType(1);
                     editText.setText(str + " | الصفحة: " + valueOf);
-                    dialogParams2.view = editText;
+                    alertDialogBuilder2.setView(editText);
                     alertDialogBuilder2.setPositiveButton("", null);
                     alertDialogBuilder2.setNegativeButton("", null);
-                    dialogParams2.neutralButtonText = "تفريغ الحقل";
-                    dialogParams2.neutralButtonListener = null;
+                    alertDialogBuilder2.setNeutralButton("تفريغ الحقل", null);
                     AlertDialog dialog = alertDialogBuilder2.create();
                     dialog.show();
                     dialog.getButton(-1).setOnClickListener(new SaveMarkerClickListener(activity, editText, valueOf, dialog));
                     dialog.getButton(-2).setOnClickListener(new DismissClickListener(dialog, 1));
-                    dialog.getButton(-3).setOnClickListener(new ClearTextClickListener(editText, 1));
+                    dialog.getButton(-3).setOnClickListener(new ClearFieldClickListener(editText, 1));
                     return;
                 }
                 bookDatabaseHelper.getWritableDatabase().delete("Marker", "page_id = ?", new String[]{valueOf});
                 activity.updateTitleForPage(activity.currentPage);
-                activity.markerIcon.setVisibility(8);
-                activity.addMarkerIcon.setImageResource(R.drawable.icon_web_marker_pushpin);
+                activity.marker_Icon.setVisibility(8);
+                activity.add_marker_icon.setImageResource(R.drawable.icon_web_marker_pushpin);
                 Toast.makeText(activity, "تم إزالة العلامة من الصفحة", 0).show();
                 return;
         }

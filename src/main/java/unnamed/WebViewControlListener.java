@@ -32,31 +32,31 @@ public final class WebViewControlListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Actions 0 and 4 behave the same and do nothing unless scrolling is running.
-                if (activity.autoScrolling) activity.stopAutoScroll();
+                if (activity.isAutoScrolling) activity.stopAutoScroll();
                 return;
             case 1:
                 activity.startActivity(new Intent(activity, SubscriptionActivity.class));
                 return;
             case 2:
-                if (!activity.autoScrolling) {
+                if (!activity.isAutoScrolling) {
                     Drawable fastIcon = activity.getDrawable(R.drawable.icon_web_fast);
-                    activity.playIcon.setImageDrawable(fastIcon);
+                    activity.casrd_buttof_start.setImageDrawable(fastIcon);
                     CardView stopCard = activity.findViewById(R.id.card_startmryr);
-                    activity.settingCard.setVisibility(View.GONE);
-                    activity.startCard.setVisibility(View.GONE);
-                    activity.slowCard.setVisibility(View.VISIBLE);
-                    activity.stopCard.setVisibility(View.VISIBLE);
+                    activity.SetTings_Card.setVisibility(View.GONE);
+                    activity.ADD_nightMode_Card.setVisibility(View.GONE);
+                    activity.casrd_slo_tmryr.setVisibility(View.VISIBLE);
+                    activity.casrd_stoptmryr.setVisibility(View.VISIBLE);
                     // Drops any runnable still posted so only one scroll loop runs at a time.
                     if (activity.scrollHandler != null) activity.scrollHandler.removeCallbacks(activity.scrollRunnable);
                     activity.scrollHandler = new Handler(Looper.getMainLooper());
                     activity.scrollRunnable = new ActionRunnable(2, activity);
                     activity.scrollHandler.post(activity.scrollRunnable);
-                    activity.autoScrolling = true;
+                    activity.isAutoScrolling = true;
                 } else {
                     // With scrolling running, the same button raises the interval by 10, never
                     // below 20: 15 becomes 25. The value is stored so it persists.
                     activity.scrollInterval = (int) Math.max(20, activity.scrollInterval + 10);
-                    SharedPreferences.Editor editor = activity.prefs.edit();
+                    SharedPreferences.Editor editor = activity.sharedPreferences.edit();
                     editor.putInt("backup_scroll_interval", (int) activity.scrollInterval);
                     editor.apply();
                 }
@@ -64,22 +64,22 @@ public final class WebViewControlListener implements View.OnClickListener {
             case 3: {
                 // Lowers the interval by 7 but not below 1: 30 becomes 23, 5 becomes 1.
                 activity.scrollInterval = (int) Math.max(1, activity.scrollInterval - 7);
-                SharedPreferences.Editor editor = activity.prefs.edit();
+                SharedPreferences.Editor editor = activity.sharedPreferences.edit();
                 editor.putInt("backup_scroll_interval", (int) activity.scrollInterval);
                 editor.apply();
                 return;
             }
             case 4:
-                if (activity.autoScrolling) activity.stopAutoScroll();
+                if (activity.isAutoScrolling) activity.stopAutoScroll();
                 return;
             case 5:
-                if (!activity.autoScrolling) {
+                if (!activity.isAutoScrolling) {
                     Drawable slowIcon = activity.getDrawable(R.drawable.icon_web_fast);
-                    activity.playIcon.setImageDrawable(slowIcon);
-                    activity.settingCard.setVisibility(View.GONE);
-                    activity.startCard.setVisibility(View.GONE);
-                    activity.slowCard.setVisibility(View.VISIBLE);
-                    activity.stopCard.setVisibility(View.VISIBLE);
+                    activity.casrd_buttof_start.setImageDrawable(slowIcon);
+                    activity.SetTings_Card.setVisibility(View.GONE);
+                    activity.ADD_nightMode_Card.setVisibility(View.GONE);
+                    activity.casrd_slo_tmryr.setVisibility(View.VISIBLE);
+                    activity.casrd_stoptmryr.setVisibility(View.VISIBLE);
                     Handler mainHandler = new Handler(Looper.getMainLooper());
                     // Starts after a 250 ms delay instead of at once.
                     mainHandler.postDelayed(new DelayedTask(2, activity), 250);
@@ -87,7 +87,7 @@ public final class WebViewControlListener implements View.OnClickListener {
                     // Lowers speed by 200000 with a floor of 5000: 300000 becomes 100000, 150000
                     // becomes 5000. Then it restarts so the new value applies.
                     activity.scrollSpeed = Math.max(5000, activity.scrollSpeed - 200000);
-                    SharedPreferences.Editor editor = activity.prefs.edit();
+                    SharedPreferences.Editor editor = activity.sharedPreferences.edit();
                     editor.putInt("primary_scroll_speed", activity.scrollSpeed);
                     editor.apply();
                     activity.startAutoScroll();
@@ -96,7 +96,7 @@ public final class WebViewControlListener implements View.OnClickListener {
             default:
                 // Raises speed by 140000 with no upper clamp, stores it, and restarts scrolling.
                 activity.scrollSpeed = activity.scrollSpeed + 140000;
-                SharedPreferences.Editor editor = activity.prefs.edit();
+                SharedPreferences.Editor editor = activity.sharedPreferences.edit();
                 editor.putInt("primary_scroll_speed", activity.scrollSpeed);
                 editor.apply();
                 activity.startAutoScroll();

@@ -2,13 +2,19 @@ package unnamed;
 
 import android.webkit.WebView;
 
+import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewStartUpConfig;
+import androidx.webkit.internal.WebViewStartUpCallbackAdapter;
+import androidx.webkit.internal.WebViewStartUpConfigAdapter;
+
+import java.lang.reflect.InvocationHandler;
 
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 /**
  * Adapts the boundary factory to ProviderFactory. Each getter passes the factory's result through
@@ -27,13 +33,13 @@ public final class WebViewProviderFactoryAdapter implements ProviderFactory {
     }
 
     @Override
-    public final void startUpWebView(WebViewStartUpConfig config, StartUpCallback callback) {
+    public final void startUpWebView(WebViewStartUpConfig config, WebViewCompat.WebViewStartUpCallback callback) {
         // The config and the callback are each wrapped in an InvocationAdapter before they are
         // handed across the boundary, never passed raw.
-        StartUpConfigHolder startUpConfigHolder = new StartUpConfigHolder(22, config);
-        InvocationAdapter startUpConfigAdapter = new InvocationAdapter(startUpConfigHolder);
-        StartUpCallbackAdapter startUpCallbackAdapter = new StartUpCallbackAdapter(callback);
-        InvocationAdapter invocationAdapter = new InvocationAdapter(startUpCallbackAdapter);
+        WebViewStartUpConfigAdapter startUpConfigHolder = new WebViewStartUpConfigAdapter(config);
+        InvocationHandler startUpConfigAdapter = BoundaryInterfaceReflectionUtil.createInvocationHandlerFor(startUpConfigHolder);
+        WebViewStartUpCallbackAdapter startUpCallbackAdapter = new WebViewStartUpCallbackAdapter(callback);
+        InvocationHandler invocationAdapter = BoundaryInterfaceReflectionUtil.createInvocationHandlerFor(startUpCallbackAdapter);
         factory.startUpWebView(startUpConfigAdapter, invocationAdapter);
     }
 

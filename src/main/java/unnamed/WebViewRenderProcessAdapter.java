@@ -8,7 +8,7 @@ import java.util.WeakHashMap;
 
 import org.chromium.support_lib_boundary.WebViewRendererBoundaryInterface;
 
-public final class WebViewRenderProcessAdapter extends WebViewRendererBase {
+public final class WebViewRenderProcessAdapter extends androidx.webkit.WebViewRenderProcess {
 
     /**
      * Weak keys let an entry go once its platform process object is no longer reachable elsewhere.
@@ -18,6 +18,11 @@ public final class WebViewRenderProcessAdapter extends WebViewRendererBase {
     public WebViewRendererBoundaryInterface boundaryInterface;
 
     public WebViewRenderProcessAdapter() {
+    }
+
+    @Override
+    public boolean terminate() {
+        return boundaryInterface.terminate();
     }
 
     /**
@@ -41,8 +46,12 @@ public final class WebViewRenderProcessAdapter extends WebViewRendererBase {
      * different type.
      */
     public static WebViewRenderProcessAdapter forHandler(InvocationHandler handler) {
-        WebViewRendererBoundaryInterface i = (WebViewRendererBoundaryInterface) BoundaryInterfaceCaster.cast(WebViewRendererBoundaryInterface.class, handler);
+        WebViewRendererBoundaryInterface i = (WebViewRendererBoundaryInterface) Reflection.cast(WebViewRendererBoundaryInterface.class, handler);
         return (WebViewRenderProcessAdapter) i.getOrCreatePeer(
-                new Invoker(9, i));
+                () -> {
+                    WebViewRenderProcessAdapter peer = new WebViewRenderProcessAdapter();
+                    peer.boundaryInterface = i;
+                    return peer;
+                });
     }
 }

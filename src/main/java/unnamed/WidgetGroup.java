@@ -7,10 +7,10 @@ import java.util.Arrays;
 public final class WidgetGroup {
 
     public static int idCounter;
-    public ArrayList<LayoutWidget> widgets;
-    public int id;
+    public ArrayList<LayoutWidget> widgets = new ArrayList<>();
+    public int id = idCounter++;
     public int orientation;
-    public int mergedInto;
+    public int mergedInto = -1;
     public ArrayList<MeasureRecord> measures;
 
     // Moves the widgets into the group this one was merged into; drops this group from the list when it is empty.

@@ -21,11 +21,11 @@ import unnamed.DialogDismissListener;
 import unnamed.HomeClickListener;
 import unnamed.ReminderDialog;
 import androidx.appcompat.app.AlertDialog;
-import unnamed.DelayedTask;
+import unnamed.ActionRunnable;
 import unnamed.LogLevel;
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.SdkHolder;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.PermissionCallback;
 import androidx.activity.EdgeToEdge;
 import unnamed.ObserverListener;
@@ -37,6 +37,8 @@ import unnamed.ExitDialogListener;
 import androidx.activity.OnBackPressedDispatcher;
 
 public class Activity_Home_main extends AppCompatActivity {
+
+    public static final int DEFAULT_FLAG = 0;
 
     public AdsManager promoController;
 
@@ -88,7 +90,7 @@ public class Activity_Home_main extends AppCompatActivity {
 
         ScrollView home = findViewById(R.id.scrollView_home);
 
-        home.post(new DelayedTask(1, home));
+        home.post(new ActionRunnable(1, home));
 
         // Each field is assigned inside the call, so it is set before its click listener is
         // attached on the next line.

@@ -34,7 +34,9 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 
 import com.applovin.mediation.ads.MaxAdView;
+import com.skydoves.colorpickerview.ColorPickerDialog;
 import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.databinding.ColorpickerviewDialogColorpickerBinding;
 import com.skydoves.colorpickerview.sliders.AlphaSlideBar;
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
@@ -46,7 +48,7 @@ import java.util.Objects;
 import org.xmlpull.v1.XmlPullParser;
 
 import unnamed.DialogDismissListener;
-import unnamed.ColorPickerViewHolder;
+import androidx.viewbinding.ViewBindings;
 
 import unnamed.BookListAdapter;
 import unnamed.MainBookClickListener;
@@ -54,15 +56,12 @@ import unnamed.BookEntry;
 import unnamed.SettingsClickListener;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.StartUpConfigHolder;
-import unnamed.ColorChangeListener;
 import unnamed.CancelClickListener;
 import unnamed.DialogButtonListener;
 import unnamed.AssetsXmlHelper;
-import unnamed.ColorPickerDialogBuilder;
 import unnamed.CustomTypefaceSpan;
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BookDatabaseHelper;
-import unnamed.ConfigParser;
 import unnamed.ViewPaddingListener;
 import unnamed.TimerPauseListener;
 import unnamed.SearchClickListener;
@@ -70,15 +69,12 @@ import unnamed.ButtonClickListener;
 import unnamed.PositiveButtonListener;
 import unnamed.BillingManager;
 import androidx.activity.EdgeToEdge;
-import unnamed.ViewCompatInsets;
+import androidx.core.view.ViewCompat;
 import unnamed.ObserverListener;
 import unnamed.BillingManager2;
 import unnamed.DialogCancelListener;
-import unnamed.AlertParams;
-import unnamed.DimensionUtils;
 import unnamed.AdsManager;
 import unnamed.PremiumState;
-import unnamed.Preconditions;
 
 public class Activity_MainBook extends AppCompatActivity {
 	public static final int DEFAULT_ZERO = 0;
@@ -129,6 +125,7 @@ public class Activity_MainBook extends AppCompatActivity {
 	public boolean buttonsHidden;
 
 	public int selectedIndex = 0;
+	public int pendingIndex;
 
 	public StartUpConfigHolder windowInsetsHelper;
 
@@ -171,75 +168,60 @@ public class Activity_MainBook extends AppCompatActivity {
 	/** منتقي الالوان **/
 	// يفتح نافذة حوار (Dialog) لاختيار اللون
 	public final void showColorPickerDialog() {
-		ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(this);
-		builder.alphaSlideBarEnabled = true;
-		builder.brightnessSlideBarEnabled = true;
-		builder.bottomSpace = DimensionUtils.dpToPx(((AlertParams) builder.params).context, 10);
+		ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder(this);
+		builder.attachAlphaSlideBar(true);
+		builder.attachBrightnessSlideBar(true);
+		builder.setBottomSpace(10);
 
-		LayoutInflater inflater = LayoutInflater.from(
-				((AlertParams) builder.params).context);
-		View colorPickerLayout = inflater.inflate(R.layout.colorpickerview_dialog_colorpicker, null, false);
+		// The builder inflates colorpickerview_dialog_colorpicker itself; its root holds the views.
+		View colorPickerLayout = builder.getColorPickerView().getRootView();
 		// id always holds the last ID looked up. When a lookup returns null, the failure message
 		// below names exactly the view that was missing.
 		int id = R.id.alphaSlideBar;
-		AlphaSlideBar alphaSlideBar = (AlphaSlideBar) ConfigParser.findChildViewById(id, colorPickerLayout);
+		AlphaSlideBar alphaSlideBar = (AlphaSlideBar) ViewBindings.findChildViewById(colorPickerLayout, id);
 		if (alphaSlideBar != null) {
 			id = R.id.alphaSlideBarFrame;
-			FrameLayout alphaSlideBarFrame = (FrameLayout) ConfigParser.findChildViewById(id, colorPickerLayout);
+			FrameLayout alphaSlideBarFrame = (FrameLayout) ViewBindings.findChildViewById(colorPickerLayout, id);
 			if (alphaSlideBarFrame != null) {
 				id = R.id.brightnessSlideBar;
 				BrightnessSlideBar brightnessSlideBar = (BrightnessSlideBar)
-						ConfigParser.findChildViewById(id, colorPickerLayout);
+						ViewBindings.findChildViewById(colorPickerLayout, id);
 				if (brightnessSlideBar != null) {
 					id = R.id.brightnessSlideBarFrame;
-					FrameLayout brightnessSlideBarFrame = (FrameLayout) ConfigParser.findChildViewById(id, colorPickerLayout);
+					FrameLayout brightnessSlideBarFrame = (FrameLayout) ViewBindings.findChildViewById(colorPickerLayout, id);
 					if (brightnessSlideBarFrame != null) {
 						id = R.id.colorPickerView;
-						ColorPickerView colorPickerView = (ColorPickerView) ConfigParser.findChildViewById(id, colorPickerLayout);
+						ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(colorPickerLayout, id);
 						if (colorPickerView != null) {
 							id = R.id.colorPickerViewFrame;
-							FrameLayout colorPickerViewFrame = (FrameLayout) ConfigParser.findChildViewById(id, colorPickerLayout);
+							FrameLayout colorPickerViewFrame = (FrameLayout) ViewBindings.findChildViewById(colorPickerLayout, id);
 							if (colorPickerViewFrame != null) {
 								id = R.id.space_bottom;
-								Space space = (Space) ConfigParser.findChildViewById(id, colorPickerLayout);
+								Space space = (Space) ViewBindings.findChildViewById(colorPickerLayout, id);
 								if (space != null) {
-									ColorPickerViewHolder colorPickerViewHolder = new ColorPickerViewHolder();
-									colorPickerViewHolder.rootView = (ScrollView) colorPickerLayout;
-									colorPickerViewHolder.alphaSlideBarFrame = alphaSlideBarFrame;
-									colorPickerViewHolder.brightnessSlideBar = brightnessSlideBar;
-									colorPickerViewHolder.brightnessSlideBarFrame = brightnessSlideBarFrame;
-									colorPickerViewHolder.colorPickerViewFrame = colorPickerViewFrame;
-									colorPickerViewHolder.spaceBottom = space;
-									builder.binding = colorPickerViewHolder;
-									builder.colorPickerView = colorPickerView;
-									// The picker and the slide bar are linked in both directions
-									// before d() is called on the bar. When the picker has a
-									// preference name, the bar takes the same one, so both keep
-									// their state under it.
-									colorPickerView.h = alphaSlideBar;
-									alphaSlideBar.a = colorPickerView;
-									alphaSlideBar.d();
+									ColorpickerviewDialogColorpickerBinding binding = ColorpickerviewDialogColorpickerBinding.bind(colorPickerLayout);
+									builder.setColorPickerView(colorPickerView);
+									// The picker and the slide bar are linked in both directions.
+									// When the picker has a preference name, the bar takes the
+									// same one, so both keep their state under it.
+									colorPickerView.attachAlphaSlider(alphaSlideBar);
 									if (colorPickerView.getPreferenceName() != null) {
 										alphaSlideBar.setPreferenceName(colorPickerView.getPreferenceName());
 									}
 
-									colorPickerView = builder.colorPickerView;
-									brightnessSlideBar = (BrightnessSlideBar) builder.binding.brightnessSlideBar;
-									colorPickerView.i = brightnessSlideBar;
-									brightnessSlideBar.a = colorPickerView;
-									brightnessSlideBar.d();
+									colorPickerView = builder.getColorPickerView();
+									brightnessSlideBar = binding.brightnessSlideBar;
+									colorPickerView.attachBrightnessSlider(brightnessSlideBar);
 									if (colorPickerView.getPreferenceName() != null) {
 										brightnessSlideBar.setPreferenceName(colorPickerView.getPreferenceName());
 									}
 
-									builder.colorPickerView.setColorListener(new ColorChangeListener());
-									((AlertParams) builder.params).view
-											= (ScrollView) builder.binding.rootView;
-									((AlertParams) builder.params).title = "اختر لوناً";
-									builder.brightnessSlideBarEnabled = true;
-									builder.alphaSlideBarEnabled = false;
-									builder.setPositiveListener(new PositiveButtonListener(this));
-									builder.setNegativeListener(new DialogCancelListener(0));
+									builder.setView(binding.getRoot());
+									builder.setTitle("اختر لوناً");
+									builder.attachBrightnessSlideBar(true);
+									builder.attachAlphaSlideBar(false);
+									builder.setPositiveButton(getString(R.string.color_ok), new PositiveButtonListener(this));
+									builder.setNegativeButton(getString(R.string.color_cancel), new DialogCancelListener(0));
 									AlertDialog dialog = builder.create();
 									dialog.show();
 									// This is the only normal exit; any code after the nested
@@ -253,7 +235,7 @@ public class Activity_MainBook extends AppCompatActivity {
 			}
 		}
 		String resourceName = colorPickerLayout.getResources().getResourceName(id);
-		Preconditions.fail("Missing required view with ID: ".concat(
+		throw new NullPointerException("Missing required view with ID: ".concat(
 				resourceName));
 
 	}
@@ -282,7 +264,7 @@ public class Activity_MainBook extends AppCompatActivity {
 		if (((PremiumState) billingManager.premiumState).isPremium()) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			View dialog = getLayoutInflater().inflate(R.layout.dialog_exit, null);
-			((AlertParams) builder.params).view = dialog;
+			builder.setView(dialog);
 
 			AlertDialog alertDialog = builder.create();
 			Objects.requireNonNull(alertDialog.getWindow());
@@ -490,8 +472,8 @@ public class Activity_MainBook extends AppCompatActivity {
 
 	public final void showNotificationPermissionDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		((AlertParams) builder.params).title = "تمكين الإشعارات";
-		((AlertParams) builder.params).message = "يرجى السماح للتطبيق بإرسال الإشعارات.";
+		builder.setTitle("تمكين الإشعارات");
+		builder.setMessage("يرجى السماح للتطبيق بإرسال الإشعارات.");
 
 		builder.setPositiveButton("اذهب للإعدادات", new SettingsClickListener(this, 0));
 		builder.setNegativeButton("إلغاء", new CancelClickListener(0));
@@ -555,7 +537,7 @@ public class Activity_MainBook extends AppCompatActivity {
 		windowInsetsHelper = new StartUpConfigHolder(getWindow(), getWindow().getDecorView());
 
 		main_linear = findViewById(R.id.linear_main);
-		ViewCompatInsets.setOnApplyWindowInsetsListener(main_linear, new ViewPaddingListener(1));
+		ViewCompat.setOnApplyWindowInsetsListener(main_linear, new ViewPaddingListener(1));
 
 
 		// تحميل إعدادات الخط المحفوظة
@@ -599,6 +581,7 @@ public class Activity_MainBook extends AppCompatActivity {
 		dayName.setTypeface(typFac);
 		miladi.setTypeface(typFac);
 		cler_mark.setTypeface(typFac);
+		cler_mark.setOnClickListener(new MainBookClickListener(this, 7));
 
 
 

@@ -27,31 +27,21 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.util.Locale;
 
-import unnamed.ApiClient;
-import unnamed.ApiFeature;
-import unnamed.ApiOptionsHolder;
-import unnamed.ApiSettings;
 import androidx.activity.EdgeToEdge;
-import unnamed.ArgumentChecks;
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.CachedLocationCall;
+import androidx.core.app.ActivityCompat;
 import unnamed.CompassStyle;
-import unnamed.CurrentLocationCall;
-import unnamed.FusedLocationClient;
-import unnamed.JobKey;
-import unnamed.LocationApis;
-import unnamed.LocationRequestWrapper;
-import unnamed.ObjectEquality;
-import unnamed.PermissionHelper;
+import unnamed.QiblaLocationListener;
 import unnamed.TargetAnimatorListener;
-import unnamed.TaskCallBuilder;
 
 public class Activity_Qibla extends AppCompatActivity implements SensorEventListener {
 
@@ -108,7 +98,7 @@ public class Activity_Qibla extends AppCompatActivity implements SensorEventList
      */
     public long lastUpdateMillis = 0L;
 
-    public FusedLocationClient locationClient;
+    public FusedLocationProviderClient locationClient;
     public Location location;
 
     public int accuracy = SensorManager.SENSOR_STATUS_UNRELIABLE;
@@ -170,11 +160,7 @@ public class Activity_Qibla extends AppCompatActivity implements SensorEventList
         // ✅ hide info by default
         if (infoImage != null) infoImage.setVisibility(View.GONE);
 
-        JobKey locationRequest = new JobKey(18);
-        Looper mainLooper = getMainLooper();
-        ArgumentChecks.checkNotNull(mainLooper, "Looper must not be null.");
-        ApiSettings cb = new ApiSettings(locationRequest, mainLooper);
-        locationClient = new FusedLocationClient(this, this, LocationApis.API, ApiOptionsHolder.NO_OPTIONS, cb);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
@@ -185,11 +171,11 @@ public class Activity_Qibla extends AppCompatActivity implements SensorEventList
 
         // The request is made only when neither permission is held. Either one is enough to ask
         // for a location.
-        if (PermissionHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-            PermissionHelper.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+            ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
             // Request code 101 must match the check in onRequestPermissionsResult.
-            PermissionHelper.requestPermissions(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -281,8 +267,8 @@ public class Activity_Qibla extends AppCompatActivity implements SensorEventList
             // After a fresh grant, ask for a current fix rather than a cached one.
             requestLocation(true);
         } else {
-            boolean showFine = PermissionHelper.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION);
-            boolean showCoarse = PermissionHelper.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+            boolean showFine = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION);
+            boolean showCoarse = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION);
 
             // When both rationale checks are false right after a denial, the system will not show
             // the dialog again. Only the app settings can grant the permission then.
@@ -538,17 +524,12 @@ public class Activity_Qibla extends AppCompatActivity implements SensorEventList
     // =========================
 
     public final void requestLocation(boolean quickFix) {
-        // false takes the cached-location path through CachedLocationCall and returns early. true
-        // builds a high-accuracy current-location request below.
+        // false takes the cached-location path and returns early. true asks for a fresh
+        // high-accuracy fix below.
         if (!quickFix) {
-            ApiClient client = locationClient;
-
-            TaskCallBuilder builder = TaskCallBuilder.builder();
-
-            builder.call = new CachedLocationCall(23, client);
-            builder.methodKey = 2414;
-
-            client.runTask(0, builder.build())
+            locationClient.getLastLocation()
+                    .addOnSuccessListener(new QiblaLocationListener(this, 0))
+                    .addOnFailureListener(new QiblaLocationListener(this, 1))
                     .addOnSuccessListener(newLocation -> {
                         if (newLocation != null) {
                             location = newLocation;
@@ -570,60 +551,9 @@ public class Activity_Qibla extends AppCompatActivity implements SensorEventList
             return;
         }
 
-        LocationRequest req = LocationRequest.c();
-        req.d = LocationRequest.PRIORITY_HIGH_ACCURACY;
-        req.l(0L);
-        LocationRequest.n(0L);
-        req.g = true;
-        req.f = 0L;
-        req.i = 1;
-
-        ApiClient client = locationClient;
-        int priority = req.d;
-
-        LocationRequest realRequest = LocationRequest.c();
-        realRequest.m(priority);
-        realRequest.l(0L);
-        LocationRequest.n(0L);
-        realRequest.g = true;
-        realRequest.f = 0L;
-
-        // expire 30 s from now, clamped so the sum cannot overflow
-        long now = SystemClock.elapsedRealtime();
-        long expireAt = Long.MAX_VALUE;
-        // The comparison is written as a subtraction so it cannot overflow itself.
-        if (30_000L <= Long.MAX_VALUE - now) {
-            expireAt = 30_000L + now;
-        }
-        realRequest.h = expireAt;
-        if (expireAt < 0L) {
-            realRequest.h = 0L;
-        }
-
-        LocationRequestWrapper wrappedRequest = new LocationRequestWrapper(realRequest,
-                LocationRequestWrapper.DEFAULT_CLIENTS, null, false, false, false, null, false, false, null,
-                Long.MAX_VALUE);
-        wrappedRequest.alwaysShow = true;
-        long maxWaitTime = realRequest.k;
-        long interval = realRequest.e;
-        // Equivalent to maxWaitTime > interval. In that case the max age set below is rejected
-        // with an exception.
-        if ((maxWaitTime < interval ? interval : maxWaitTime) > interval) {
-            long batchWait = maxWaitTime < interval ? interval : maxWaitTime;
-            throw new IllegalArgumentException(new StringBuilder(120)
-                    .append("could not set max age when location batching is requested, interval=").append(interval)
-                    .append("maxWaitTime=").append(batchWait).toString());
-        }
-        // Set only after the batching check above has passed.
-        wrappedRequest.maxAgeMillis = 10_000L;
-
-        CurrentLocationCall request = new CurrentLocationCall(client, 2, wrappedRequest);
-        TaskCallBuilder fusedTaskBuilder = TaskCallBuilder.builder();
-        fusedTaskBuilder.call = request;
-        fusedTaskBuilder.features = new ApiFeature[] {ObjectEquality.currentLocationFeature};
-        fusedTaskBuilder.methodKey = 2415;
-
-        client.runTask(0, fusedTaskBuilder.build())
+        locationClient.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, null)
+                .addOnSuccessListener(new QiblaLocationListener(this, 2))
+                .addOnFailureListener(new QiblaLocationListener(this, 2))
                 .addOnSuccessListener(newLocation -> {
                     if (newLocation != null) {
                         location = newLocation;
@@ -731,6 +661,9 @@ public class Activity_Qibla extends AppCompatActivity implements SensorEventList
         // While the info image is shown, the heading is frozen. smoothedHeading resumes from its
         // last value when the compass returns.
         if (infoVisible) return;
+        // No heading yet (a location fix before the first sensor reading): a NaN would stick in
+        // currentAngle and stop the needle for good.
+        if (Float.isNaN(rawHeading)) return;
 
         long now = android.os.SystemClock.elapsedRealtime();
         // Calls within 20 ms of the last accepted one are dropped whole, before any smoothing.

@@ -33,7 +33,7 @@ public class Activity_Splash extends AppCompatActivity {
     /**
      * Results with any other request code are ignored by onActivityResult.
      */
-    private static final int UPDATE_REQUEST_CODE = 123;
+    public static final int UPDATE_REQUEST_CODE = 123;
     public ProgressBar progressBar;
     public TextView progressText;
     public SplashCountdown countdownTimer;

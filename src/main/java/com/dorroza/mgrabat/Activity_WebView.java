@@ -30,9 +30,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 
 import com.applovin.mediation.ads.MaxAdView;
-import com.dorroza.mgrabat.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -51,19 +54,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BookDatabaseHelper;
 import unnamed.BookEntry;
 import unnamed.CustomTypefaceSpan;
-import unnamed.FitPolicy;
 import unnamed.NightModeListener;
 import unnamed.ObserverListener;
-import unnamed.PageIndicator;
 import unnamed.PageSizeProvider;
-import unnamed.PdfConfigurator;
 import unnamed.PdfLoadListener;
 import unnamed.SaveFileTask;
 import unnamed.StartUpConfigHolder;
 import unnamed.SubscriptionHolder;
 import unnamed.SubscriptionState;
 import unnamed.TargetAnimatorListener;
-import unnamed.ViewCompatInsets;
 import unnamed.ViewCompatTags;
 import unnamed.ViewPaddingListener;
 import unnamed.WebViewClickListener;
@@ -74,6 +73,8 @@ import unnamed.WebViewControlListener;
  * title taken from the Marker table or data.xml.
  */
 public class Activity_WebView extends AppCompatActivity {
+
+    public static final int defaultValue = 0;
 
     /**
      * Path waiting on the storage permission result; empty means there is nothing to save.
@@ -87,7 +88,7 @@ public class Activity_WebView extends AppCompatActivity {
     public ProgressDialog progressDialog;
 
     public AdsManager mgrADs;
-    public GlobalVar globalVar = new GlobalVar();
+    public GlobalVar globalVar;
 
     public SharedPreferences sharedPreferences;
 
@@ -110,7 +111,7 @@ public class Activity_WebView extends AppCompatActivity {
         ViewPaddingListener paddingListener = new ViewPaddingListener(2);
         // reading this field makes sure ViewCompatTags is initialized before the listener is set
         WeakHashMap viewMap = ViewCompatTags.viewMap;
-        ViewCompatInsets.setInsetsListener(textLayout, paddingListener);
+        ViewCompat.setOnApplyWindowInsetsListener(textLayout, paddingListener);
         mgrADs = new AdsManager(this);
         adContainer = findViewById(R.id.adView_banner_admob);
         MaxAdView adView_banner = findViewById(R.id.adView_banner);
@@ -159,8 +160,7 @@ public class Activity_WebView extends AppCompatActivity {
         } else {
             bindPlayControls();
         }
-        // This replaces the instance created by the field initializer. The application object must
-        // be a GlobalVar or this cast throws.
+        // The application object must be a GlobalVar or this cast throws.
         globalVar = (GlobalVar) getApplicationContext();
         Intent intent = getIntent();
         if (savedInstanceState != null) {
@@ -170,6 +170,7 @@ public class Activity_WebView extends AppCompatActivity {
             // or non-numeric value makes parseInt throw.
             currentPage = Integer.parseInt(intent.getStringExtra("page_id"));
         }
+        savedPage = globalVar.pagePositions.getOrDefault(String.valueOf(currentPage), 0);
         Button but_setting = findViewById(R.id.but_setting);
         Button font_big = findViewById(R.id.font_big);
         Button font_smul = findViewById(R.id.font_smul);
@@ -249,14 +250,7 @@ public class Activity_WebView extends AppCompatActivity {
 
     public StartUpConfigHolder windowController;
 
-    public final int savedPage;
-
-    {
-        GlobalVar globalVar = this.globalVar;
-        Map<String, Integer> pagePositions = globalVar.pagePositions;
-        String key = String.valueOf(currentPage);
-        savedPage = pagePositions.getOrDefault(key, 0);
-    }
+    public int savedPage;
 
     public final void bindPlayControls() {
         startmryr.setOnClickListener(new WebViewControlListener(this, 2));
@@ -361,7 +355,7 @@ public class Activity_WebView extends AppCompatActivity {
                         String attrId = parser.getAttributeValue(null, "id");
                         String attrMainTitle = parser.getAttributeValue(null, "main_title");
                         String attrSubTitle = parser.getAttributeValue(null, "sub_title");
-                        allSubtitles.add(new BookEntry("", attrId, attrMainTitle, attrSubTitle));
+                        allSubtitles.add(new BookEntry(attrId, attrId, attrMainTitle, attrSubTitle));
                     }
                 }
             } catch (Exception e) {
@@ -376,12 +370,12 @@ public class Activity_WebView extends AppCompatActivity {
                 // Ids must be numeric. This parseInt is outside the try, so a bad id throws out of
                 // this method. If parsing failed, the list holds only what was read before the
                 // error, possibly nothing, and the title stays unchanged.
-                int entryPageId = Integer.parseInt(entry.id);
+                int entryPageId = Integer.parseInt(entry.pageId);
                 // A section spans from its id to one before the next entry's id, and the last one
                 // runs to the page count. Ids 1, 5 and 12 over 20 pages give 1–4, 5–11 and 12–20,
                 // so page 7 falls in the section starting at 5.
                 int nextPage = (allSubtitles.indexOf(entry) < allSubtitles.size() - 1)
-                        ? Integer.parseInt(allSubtitles.get(allSubtitles.indexOf(entry) + 1).id) - 1
+                        ? Integer.parseInt(allSubtitles.get(allSubtitles.indexOf(entry) + 1).pageId) - 1
                         : pdfView.getPageCount();
 
                 if (pageId >= entryPageId && pageId <= nextPage) {
@@ -415,9 +409,9 @@ public class Activity_WebView extends AppCompatActivity {
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            pdfView.jumpTo(currentPage);
+            pdfView.jumpTo(currentPage - 1);
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            pdfView.jumpTo(currentPage);
+            pdfView.jumpTo(currentPage - 1);
         }
     }
 
@@ -425,7 +419,6 @@ public class Activity_WebView extends AppCompatActivity {
     public final void onPause() {
         super.onPause();
         int pageId = pdfView.getCurrentPage();
-        // The position is keyed by the page the screen was opened with, not the page now shown.
         globalVar.savePagePosition(pageId, String.valueOf(currentPage));
         stopAutoScroll();
     }
@@ -439,11 +432,10 @@ public class Activity_WebView extends AppCompatActivity {
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        currentPage = pdfView.getCurrentPage();
         // Stored one higher so that the value onCreate reads back is 1-based like the "page_id"
-        // extra, and the loaders subtract 1 again. The field itself keeps the unadjusted value
-        // from pdfView. On restore a missing key defaults to 1, which is index 0.
-        outState.putInt("currentPage", currentPage + 1);
+        // extra, and the loaders subtract 1 again. On restore a missing key defaults to 1, which
+        // is index 0.
+        outState.putInt("currentPage", pdfView.getCurrentPage() + 1);
     }
 
 
@@ -454,22 +446,22 @@ public class Activity_WebView extends AppCompatActivity {
         progressDialog.setMessage("جاري تهيئة الملف للعرض...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        PdfConfigurator configurator = new PdfConfigurator(pdfView, new PageSizeProvider(18));
+        PDFView.Configurator configurator = pdfView.fromSource(new PageSizeProvider(18));
         // savedPage is used only when positive. Otherwise the 1-based currentPage becomes a
         // zero-based index, so page_id 12 opens index 11. A saved position of 0 therefore counts
         // as none.
-        configurator.defaultPage = savedPage > 0 ? savedPage : currentPage - 1;
-        configurator.onLoadListener = new PdfLoadListener(this, 2);
-        configurator.swipeHorizontal = true;
-        configurator.pageSnap = true;
-        configurator.pageFling = true;
-        configurator.spacing = 400;
-        configurator.autoSpacing = true;
-        configurator.pageFitPolicy = FitPolicy.WIDTH;
-        configurator.fitEachPage = true;
-        configurator.nightMode = isNightModeEnabled;
-        configurator.antialiasing = true;
-        configurator.onPageChangeListener = new PdfLoadListener(this, 3);
+        configurator.defaultPage(savedPage > 0 ? savedPage : currentPage - 1);
+        configurator.onLoad(new PdfLoadListener(this, 2));
+        configurator.swipeHorizontal(true);
+        configurator.pageSnap(true);
+        configurator.pageFling(true);
+        configurator.spacing(400);
+        configurator.autoSpacing(true);
+        configurator.pageFitPolicy(FitPolicy.WIDTH);
+        configurator.fitEachPage(true);
+        configurator.nightMode(isNightModeEnabled);
+        configurator.enableAntialiasing(true);
+        configurator.onPageChange(new PdfLoadListener(this, 3));
         configurator.load();
     }
 
@@ -478,25 +470,20 @@ public class Activity_WebView extends AppCompatActivity {
         progressDialog.setMessage("جاري تهيئة الملف للعرض...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        PdfConfigurator configurator = new PdfConfigurator(pdfView, new PageSizeProvider(18));
+        PDFView.Configurator configurator = pdfView.fromSource(new PageSizeProvider(18));
         // Same start-page rule as the horizontal loader.
-        configurator.defaultPage = savedPage > 0 ? savedPage : currentPage - 1;
-        configurator.onLoadListener = new PdfLoadListener(this, 0);
-        configurator.nightMode = isNightModeEnabled;
-        PageIndicator pageIndicator = new PageIndicator(this);
-        pageIndicator.position = 0.0f;
-        pageIndicator.handler = new Handler();
-        pageIndicator.hideRunnable = new ActionRunnable(8, pageIndicator);
-        pageIndicator.context = this;
-        pageIndicator.textView = new TextView(this);
+        configurator.defaultPage(savedPage > 0 ? savedPage : currentPage - 1);
+        configurator.onLoad(new PdfLoadListener(this, 0));
+        configurator.nightMode(isNightModeEnabled);
+        DefaultScrollHandle pageIndicator = new DefaultScrollHandle(this);
         pageIndicator.setVisibility(View.INVISIBLE);
         pageIndicator.setTextColor(Color.BLACK);
         pageIndicator.setTextSize(10);
-        configurator.scrollHandle = pageIndicator;
-        configurator.antialiasing = true;
-        configurator.pageFitPolicy = FitPolicy.WIDTH;
-        configurator.fitEachPage = true;
-        configurator.onPageChangeListener = new PdfLoadListener(this, 1);
+        configurator.scrollHandle(pageIndicator);
+        configurator.enableAntialiasing(true);
+        configurator.pageFitPolicy(FitPolicy.WIDTH);
+        configurator.fitEachPage(true);
+        configurator.onPageChange(new PdfLoadListener(this, 1));
         configurator.load();
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.dorroza.mgrabat.calendarview.MaterialHijriCalendarView;
 
@@ -30,15 +31,12 @@ import java.util.Locale;
 import unnamed.AdsManager;
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.ButtonClickListener;
-import unnamed.CalendarAdapter;
-import unnamed.CalendarDate;
 import unnamed.CalendarSwitchListener;
+import unnamed.ClickDispatcher;
 import unnamed.DateFormats;
 import unnamed.EventDecorator;
 import unnamed.HijriDay;
 import unnamed.MiladiCalendarListener;
-import unnamed.MiladiDay;
 import unnamed.MiladiDayDecorator;
 import unnamed.ObserverListener;
 import unnamed.Preconditions;
@@ -122,7 +120,7 @@ public class Calendar_Activity extends AppCompatActivity {
         );
 
         DateTimeFormatter formatterDayName = DateFormats.mainDayNameFormatter(
-            new Locale("ar_SA")
+            new Locale("ar", "SA")
         );
 
         DateTimeFormatter formatterMiladiT = DateFormats.fullDateFormatter(arabicLocaleSY);
@@ -248,7 +246,7 @@ public class Calendar_Activity extends AppCompatActivity {
         }
         DateTimeFormatter formatterDayName = null;
         if (Build.VERSION.SDK_INT >= 26) {
-            formatterDayName = DateFormats.dayNameFormatter(new Locale("ar_SA"));
+            formatterDayName = DateFormats.dayNameFormatter(new Locale("ar", "SA"));
 
         }
         String hijriText = null;
@@ -270,19 +268,13 @@ public class Calendar_Activity extends AppCompatActivity {
 
         miladiCalendarView.setTitleFormatter(new Preconditions(12));
         MiladiDayDecorator dayDecorator = new MiladiDayDecorator(this);
-        // The adapter is given the view's own decorator list and then invalidated. Adding to the
-        // list alone would not redraw the days.
-        ArrayList decorators = miladiCalendarView.k;
-        decorators.add(dayDecorator);
-        CalendarAdapter adapter = miladiCalendarView.f;
-        adapter.decorators = decorators;
-        adapter.invalidateDecorators();
+        // addDecorator redraws the days.
+        miladiCalendarView.addDecorator(dayDecorator);
 
-        // This month is 1-based, while refreshEventDecorators takes a 0-based Calendar month. So
-        // March, month 3, is passed as 2.
-        CalendarDate currentDate = miladiCalendarView.getCurrentDate().a;
+        // CalendarDay's month is 0-based, as refreshEventDecorators takes it.
+        CalendarDay currentDate = miladiCalendarView.getCurrentDate();
 
-        refreshEventDecorators(currentDate.year, currentDate.month - 1);
+        refreshEventDecorators(currentDate.getYear(), currentDate.getMonth());
 
         miladiCalendarView.setOnMonthChangedListener(new MiladiCalendarListener(this));
 
@@ -301,7 +293,7 @@ public class Calendar_Activity extends AppCompatActivity {
         Locale arabicLocaleSY = new Locale("ar", "SY");
         DateTimeFormatter formatterMiladiName = null;
         if (Build.VERSION.SDK_INT >= 26) {
-            formatterMiladiName = DateFormats.dayNameFormatter(new Locale("ar_SA"));
+            formatterMiladiName = DateFormats.dayNameFormatter(new Locale("ar", "SA"));
 
         }
 
@@ -336,7 +328,7 @@ public class Calendar_Activity extends AppCompatActivity {
         miladiDateTextView.setText(miladi);
 
         Button btnOpenDialog = findViewById(R.id.dialog_miladi_calendar);
-        btnOpenDialog.setOnClickListener(new ButtonClickListener(1, this));
+        btnOpenDialog.setOnClickListener(new ClickDispatcher(1, this));
     }
 
     /**
@@ -371,13 +363,9 @@ public class Calendar_Activity extends AppCompatActivity {
      */
     public final void refreshEventDecorators(int year, int month) {
         if (highlightDecorator != null) {
-            ArrayList decorators = miladiCalendarView.k;
-            decorators.remove(highlightDecorator);
-            CalendarAdapter adapter = miladiCalendarView.f;
-            adapter.decorators = decorators;
-            adapter.invalidateDecorators();
+            miladiCalendarView.removeDecorator(highlightDecorator);
         }
-        HashSet<MiladiDay> eventDates = new HashSet<>();
+        HashSet<CalendarDay> eventDates = new HashSet<>();
 
         Calendar tempCalendar = Calendar.getInstance();
         // Setting day 1 gives a valid date in the target month, so getActualMaximum returns that
@@ -393,17 +381,11 @@ public class Calendar_Activity extends AppCompatActivity {
             String eventName = getEventName(tempCalendar);
 
             if (!eventName.isEmpty()) {
-                // MiladiDay takes a 1-based month, hence month + 1.
-                eventDates.add(new MiladiDay(year, month + 1, day));
+                eventDates.add(CalendarDay.from(year, month, day));
             }
         }
 
         highlightDecorator = new EventDecorator(eventDates);
-        ArrayList decorators = miladiCalendarView.k;
-        decorators.add(highlightDecorator);
-        CalendarAdapter adapter = miladiCalendarView.f;
-        adapter.decorators = decorators;
-        adapter.invalidateDecorators();
-        miladiCalendarView.f.invalidateDecorators();
+        miladiCalendarView.addDecorator(highlightDecorator);
     }
 }

@@ -1,7 +1,5 @@
 package com.dorroza.mgrabat;
 
-import ads_mobile_sdk.ah;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -15,17 +13,23 @@ import android.util.Log;
 import java.util.Date;
 import java.util.HashMap;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleInitializer;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+import androidx.work.Configuration;
+
 import unnamed.AdShowListener;
 import unnamed.AppBroadcastReceiver;
-import unnamed.AppLifecycleObserver;
 import unnamed.AppOpenAdCallback;
 import unnamed.AppOpenAdManager;
-import unnamed.AppProcessLifecycle;
 import unnamed.ApplovinAppOpenManager;
 import unnamed.BillingManager2;
 import unnamed.GlobalVarTask;
 import unnamed.IllegalStateReporter;
-import unnamed.LifecycleOwner;
 import unnamed.LoadedAd;
 import unnamed.MatcherWrapper;
 import unnamed.PremiumState;
@@ -36,7 +40,7 @@ import unnamed.PremiumState;
  */
 public class GlobalVar
     extends Application
-    implements Application.ActivityLifecycleCallbacks, AppLifecycleObserver
+    implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver, Configuration.Provider
 {
 
     public ApplovinAppOpenManager lifecycleAdapter;
@@ -192,7 +196,12 @@ public class GlobalVar
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(this);
-        AppProcessLifecycle.instance.registry.addObserver(this);
+        // The manifest's androidx.startup provider starts the process lifecycle before onCreate;
+        // where no provider has run (a host that starts none), it is run here as the system would.
+        if (!AppInitializer.getInstance(this).isEagerlyInitialized(ProcessLifecycleInitializer.class)) {
+            new InitializationProvider().attachInfo(this, null);
+        }
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenAdManager = new AppOpenAdManager(this);
 
         new Handler(Looper.getMainLooper())
@@ -216,6 +225,12 @@ public class GlobalVar
 
     }
 
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
+
     @Override
     public final void onTerminate() {
         super.onTerminate();
@@ -233,12 +248,6 @@ public class GlobalVar
         SharedPreferences.Editor editor = getSharedPreferences("MyPrefs", MODE_PRIVATE).edit();
         editor.putInt("pagePosition_" + pageKey, position);
         editor.apply();
-
-        // If the key is new or its value changed, the whole in-memory map is cleared. Afterwards
-        // memory holds only this page's position, while preferences still hold every page.
-        if (!pagePositions.containsKey(pageKey) || pagePositions.get(pageKey) != position) {
-            pagePositions.clear();
-        }
 
         pagePositions.put(pageKey, position);
     }
@@ -299,11 +308,15 @@ public class GlobalVar
         BillingManager2 managerSubscription = adManager.app.subscriptionManager;
         if (managerSubscription != null && ((PremiumState) managerSubscription.state).isSubscribed()) {
             Log.d("AppOpenAdManager", "User is subscribed, skipping ad");
+            adShowComplete.run();
+            listener.onAdFinished();
             return;
         }
 
         if (adManager.isShowingAd) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
+            adShowComplete.run();
+            listener.onAdFinished();
             return;
         }
 
@@ -314,11 +327,10 @@ public class GlobalVar
             Log.d("AppOpenAdManager", "Will show AdMob ad.");
             LoadedAd loadedAd = adManager.appOpenAd;
             AppOpenAdCallback appOpenAdCallback = new AppOpenAdCallback(adManager, premiumState, activity, matcherWrapper);
-            ah adMobAd = (ah) loadedAd;
-            adMobAd.c.setValue(adMobAd, ah.e[0], appOpenAdCallback);
+            loadedAd.setAdEventCallback(appOpenAdCallback);
             // Set before the ad is shown, so onActivityStarted does not record the ad's activity.
             adManager.isShowingAd = true;
-            ((ah) adManager.appOpenAd).b.a(activity);
+            adManager.appOpenAd.show(activity);
         } else {
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
             // Shows the fallback now and loads a fresh ad for the next time.

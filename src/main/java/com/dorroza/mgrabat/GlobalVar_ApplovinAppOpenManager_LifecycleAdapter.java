@@ -1,35 +1,35 @@
 package com.dorroza.mgrabat;
 
-import java.util.HashMap;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 import unnamed.ApplovinAppOpenManager;
-import unnamed.CallLogger;
-import unnamed.LifecycleEvent;
 
-public class GlobalVar_ApplovinAppOpenManager_LifecycleAdapter {
+/** Observes the process lifecycle for ApplovinAppOpenManager (registered by GlobalVarTask 2). */
+public class GlobalVar_ApplovinAppOpenManager_LifecycleAdapter implements LifecycleEventObserver {
     public final ApplovinAppOpenManager appOpenManager;
 
     public GlobalVar_ApplovinAppOpenManager_LifecycleAdapter(ApplovinAppOpenManager applovinAppOpenManager) {
         this.appOpenManager = applovinAppOpenManager;
     }
 
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        callMethods(event, false, null);
+    }
+
     /**
      * Forwards only ON_START when onAny is false. Bit 1 of the logger's "onStart" mask makes sure
      * onStart runs at most once for each logger. Without a logger, it runs every time.
      */
-    public final void callMethods(LifecycleEvent event, boolean onAny, CallLogger logger) {
+    public final void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (!onAny) {
-            if (event == LifecycleEvent.ON_START) {
-                if (hasLogger) {
-                    HashMap calledMethods = logger.calledMethods;
-                    Integer previousMask = (Integer) calledMethods.get("onStart");
-                    int mask = previousMask != null ? previousMask : 0;
-                    boolean alreadyCalled = (mask & 1) != 0;
-                    calledMethods.put("onStart", mask | 1);
-                    if (alreadyCalled)
-                        return;
-                }
+            if (event == Lifecycle.Event.ON_START) {
+                if (hasLogger && !logger.approveCall("onStart", 1))
+                    return;
 
                 this.appOpenManager.onStart();
             }

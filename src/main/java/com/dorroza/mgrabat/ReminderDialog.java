@@ -24,14 +24,13 @@ import unnamed.ClickDispatcher;
 import unnamed.DialogDismissListener;
 
 import androidx.appcompat.app.AlertDialog;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ExpiredReminderPredicate;
 import unnamed.ReminderAdapter;
-import unnamed.AlertController;
 import unnamed.Owner;
 import unnamed.ReminderClickListener;
-import unnamed.TypeWrapper;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Reminder dialog screen. The list is stored as JSON under "reminders_list" in the private
@@ -70,12 +69,12 @@ public final class ReminderDialog extends AppCompatActivity {
      */
     public final void loadReminders(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("RemindersPrefs", Context.MODE_PRIVATE);
-        JsonConverter gson = new JsonConverter(1);
+        Gson gson = new Gson();
         String json = prefs.getString("reminders_list", null);
         // The anonymous subclass keeps the generic list type for deserialization
-        Type type = new TypeWrapper<List<Reminder>>() {
+        Type type = new TypeToken<List<Reminder>>() {
         }.getType();
-        reminders = (List<Reminder>) gson.fromJson(json, new TypeWrapper<>(type));
+        reminders = (List<Reminder>) gson.fromJson(json, TypeToken.get(type));
         // The adapter and updateEmptyView read the list directly, so it must never stay null.
         if (reminders == null) {
             reminders = new ArrayList<>();
@@ -95,8 +94,7 @@ public final class ReminderDialog extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         View layout = inflater.inflate(R.layout.dialog_reminder, null);
-        AlertController alcontroller = (AlertController) builder.params;
-        alcontroller.view = layout;
+        builder.setView(layout);
         final AlertDialog alertDialog = builder.create();
         Window window = alertDialog.getWindow();
         Objects.requireNonNull(window);
@@ -106,7 +104,7 @@ public final class ReminderDialog extends AppCompatActivity {
         alertDialog.show();
         RecyclerView recyclerView = layout.findViewById(R.id.reminders_recycler_view);
         emptyView = layout.findViewById(R.id.empty_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // This must run before the adapter is built. The adapter receives the list object that
         // loadReminders assigns.
         loadReminders(context);
@@ -152,7 +150,7 @@ public final class ReminderDialog extends AppCompatActivity {
     public final void saveReminders(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("RemindersPrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        JsonConverter gson = new JsonConverter(1);
+        Gson gson = new Gson();
         String json = gson.toJson(reminders);
         editor.putString("reminders_list", json);
         editor.apply();

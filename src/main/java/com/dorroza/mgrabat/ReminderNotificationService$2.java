@@ -4,12 +4,10 @@ import com.google.common.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import unnamed.ReminderItem;
-
 /**
- * The anonymous subclass keeps the generic type ArrayList<ReminderItem> available at runtime.
+ * The anonymous subclass keeps the generic type ArrayList<Reminder> available at runtime.
  */
-class ReminderNotificationService$2 extends TypeToken<ArrayList<ReminderItem>> {
+class ReminderNotificationService$2 extends TypeToken<ArrayList<Reminder>> {
     public ReminderNotificationService$2() {
     }
 }

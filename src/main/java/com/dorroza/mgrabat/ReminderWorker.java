@@ -1,21 +1,20 @@
 package com.dorroza.mgrabat;
 
-import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import unnamed.NotificationBuilder;
-import unnamed.NotificationManagerWrapper;
-import unnamed.PermissionHelper;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import unnamed.PlayerCompletionListener;
-import unnamed.WorkResult;
-import unnamed.WorkSuccess;
 
 /**
  * Plays the reminder sound as an alarm and posts the reading reminder notification.
@@ -27,17 +26,18 @@ public class ReminderWorker extends Worker {
     }
 
     @Override
-    public final WorkResult doWork() {
+    public final Result doWork() {
         Context context = getApplicationContext();
-        String reminderMessage = getInputData().c("reminderMessage");
+        String reminderMessage = getInputData().getString("reminderMessage");
 
         // تشغيل صوت الإشعار
-        MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.read_time);
-        mediaPlayer.setAudioAttributes(
+        // The attributes go in at create(): set after prepare they would not take effect.
+        MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.read_time,
             new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_ALARM)
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                .build());
+                .build(),
+            ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).generateAudioSessionId());
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new PlayerCompletionListener());
 
@@ -50,22 +50,22 @@ public class ReminderWorker extends Worker {
         // PendingIntent.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, go, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationBuilder builder = new NotificationBuilder(context, "channel_id");
-        builder.notification.icon = R.drawable.icon_dialog_reminder_book_time;
-        builder.contentTitle = NotificationBuilder.limitLength("تذكير القراءة");
-        builder.contentText = NotificationBuilder.limitLength(reminderMessage);
-        builder.contentIntent = pendingIntent;
-        builder.priority = 0;
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel_id");
+        builder.setSmallIcon(R.drawable.icon_dialog_reminder_book_time);
+        builder.setContentTitle("تذكير القراءة");
+        builder.setContentText(reminderMessage);
+        builder.setContentIntent(pendingIntent);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
+        builder.setAutoCancel(true);
 
-        NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         // 0 is PERMISSION_GRANTED. Without the permission the notification is skipped, but the
         // sound still plays and the work still reports success.
-        if (PermissionHelper.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
             // The fixed id 0 makes each reminder replace the previous notification.
             notificationManager.notify(0, builder.build());
         }
 
-        return new WorkSuccess();
+        return Result.success();
     }
 }

@@ -1,6 +1,5 @@
 package com.dorroza.mgrabat;
 
-import androidx.appcompat.app.AlertDialog;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -23,28 +22,27 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.PeriodFields;
-import unnamed.ZoneId;
-import unnamed.DateValue;
+import org.joda.time.PeriodType;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.CalendarDate;
+import org.joda.time.DateMidnight;
 import unnamed.DateChangeListener;
 import unnamed.AgeClickListener;
 import unnamed.AgeKeyListener;
-import unnamed.DateParts;
+import org.joda.time.DurationFieldType;
 import unnamed.AgeTextWatcher;
-import unnamed.CalendarHolder;
+import org.joda.time.base.BaseDateTime;
 import unnamed.AgeCheckedListener;
 import androidx.activity.EdgeToEdge;
-import unnamed.Chronology;
-import unnamed.AgeCalculator;
+import org.joda.time.chrono.IslamicChronology;
+import org.joda.time.Period;
 import unnamed.ObserverListener;
 import unnamed.BillingManager2;
 import unnamed.DialogCancelListener;
 import unnamed.AdsManager;
 import unnamed.PremiumState;
-import unnamed.CalendarUtil;
-import unnamed.CalendarField;
+import org.joda.time.chrono.ISOChronology;
 
 /**
  * Age calculator screen. It converts a chosen birth date to the Hijri calendar and shows the age
@@ -70,8 +68,8 @@ public class calcut_age extends AppCompatActivity {
     public int currentYear;
     public int currentMonth;
     public int currentDay;
-    public DateValue dateValue;
-    public CalendarDate calendarDate;
+    public LocalDate dateValue;
+    public DateMidnight calendarDate;
     public CardView cardResults;
     public MaxAdView mrecView;
     public MaxAdView bannerView;
@@ -191,12 +189,12 @@ public class calcut_age extends AppCompatActivity {
             this.currentAgeText.setText("أو ربما تم تجاوز حدود التاريخ");
             this.islamicDateText.setText("يبدأ التحويل بعام: 622/7/19 م");
             int year_2 = this.calendarDate.getYear();
-            int month_2 = this.calendarDate.getMonth();
-            int day6 = this.calendarDate.getDay();
-            CalendarHolder holder = this.calendarDate;
+            int month_2 = this.calendarDate.getMonthOfYear();
+            int day6 = this.calendarDate.getDayOfMonth();
+            BaseDateTime holder = this.calendarDate;
             // The switch maps 1–7 to Monday through Sunday. This weekday prefix is reused for both
             // the Hijri and the Gregorian lines.
-            int dayOfWeek = holder.calendarSystem.dayOfWeek().get(holder.instant);
+            int dayOfWeek = holder.getChronology().dayOfWeek().get(holder.getMillis());
             Log.d("datevalues", "" + year_2 + month_2 + day6);
             String com = null;
             switch (dayOfWeek) {
@@ -228,68 +226,67 @@ public class calcut_age extends AppCompatActivity {
                     com = "الأحد، ";
                 }
             }
-            CalendarDate today = new CalendarDate();
-            CalendarField field = Chronology.DEFAULT_FIELD;
-            today = today.withChronology(Chronology.getInstance(ZoneId.getDefault(), Chronology.CONVERSION_FIELD));
+            DateMidnight today = new DateMidnight();
+            today = today.withChronology(IslamicChronology.getInstance(DateTimeZone.getDefault(), IslamicChronology.LEAP_YEAR_16_BASED));
             today.getYear();
-            today.getMonth();
-            today.getDay();
-            DateValue dateValue = new DateValue();
-            // Period from this.dateValue to a new DateValue, split into years, months and days.
-            AgeCalculator currentAge = new AgeCalculator(this.dateValue, dateValue, PeriodFields.yearMonthDay());
+            today.getMonthOfYear();
+            today.getDayOfMonth();
+            LocalDate dateValue = new LocalDate();
+            // Period from this.dateValue to a new LocalDate, split into years, months and days.
+            Period currentAge = new Period(this.dateValue, dateValue, PeriodType.yearMonthDay());
             TextView textView = this.currentAgeText;
             StringBuilder builder = new StringBuilder("");
-            // indices holds each field's position in values. -1 means the period type lacks that
+            // indexOf gives each field's position in the period. -1 means the period type lacks that
             // field, and it is shown as 0.
-            int value = currentAge.fields.indices[0];
+            int value = currentAge.getPeriodType().indexOf(DurationFieldType.years());
             if (value == -1) {
                 value = 0;
             }
             else {
-                value = currentAge.values[value];
+                value = currentAge.getValue(value);
             }
             builder = builder.append(value).append("سنة، ");
-            value = currentAge.fields.indices[PeriodFields.MONTH_INDEX];
+            value = currentAge.getPeriodType().indexOf(DurationFieldType.months());
             if (value == -1) {
                 value = 0;
             }
             else {
-                value = currentAge.values[value];
+                value = currentAge.getValue(value);
             }
             builder = builder.append(value).append("أشهر، ");
-            value = currentAge.fields.indices[PeriodFields.DAY_INDEX];
+            value = currentAge.getPeriodType().indexOf(DurationFieldType.days());
             if (value == -1) {
                 value = 0;
             }
             else {
-                value = currentAge.values[value];
+                value = currentAge.getValue(value);
             }
             textView.setText(builder.append(value).append("يوم").toString());
             // The same split, done in the converted calendar. The year count can exceed the
             // Gregorian one, as note_diaog explains.
-            AgeCalculator islamicAge = new AgeCalculator(this.calendarDate, today, PeriodFields.yearMonthDay());
-            value = islamicAge.fields.indices[0];
+            Period islamicAge = new Period(this.calendarDate, today, PeriodType.yearMonthDay());
+            value = islamicAge.getPeriodType().indexOf(DurationFieldType.years());
             if (value == -1) {
                 value = 0;
             }
             else {
-                value = islamicAge.values[value];
+                value = islamicAge.getValue(value);
             }
             StringBuilder islamicBuilder = new StringBuilder("").append(value).append("سنة، ");
-            value = islamicAge.fields.indices[PeriodFields.MONTH_INDEX];
+            value = islamicAge.getPeriodType().indexOf(DurationFieldType.months());
             if (value == -1) {
                 value = 0;
             }
             else {
-                value = islamicAge.values[value];
+                value = islamicAge.getValue(value);
             }
             islamicBuilder = islamicBuilder.append(value).append("أشهر، ");
-            value = islamicAge.fields.indices[PeriodFields.DAY_INDEX];
+            value = islamicAge.getPeriodType().indexOf(DurationFieldType.days());
             if (value == -1) {
                 value = 0;
             }
             else {
-                value = islamicAge.values[value];
+                value = islamicAge.getValue(value);
             }
             String str = islamicBuilder.append(value).append("يوم").toString();
             Log.d("islamicage", str);
@@ -350,10 +347,10 @@ public class calcut_age extends AppCompatActivity {
 
             // The same instant in the Gregorian calendar. Here months are 1-based, unlike
             // java.util.Calendar. For example, month_3 = 3 selects March.
-            DateParts calendar = this.calendarDate.withChronology(CalendarUtil.getInstance(ZoneId.getDefault()));
+            DateMidnight calendar = this.calendarDate.withChronology(ISOChronology.getInstance(DateTimeZone.getDefault()));
             int year_3 = calendar.getYear();
-            int month_3 = calendar.getMonth();
-            int day_3 = calendar.getDay();
+            int month_3 = calendar.getMonthOfYear();
+            int day_3 = calendar.getDayOfMonth();
             switch(month_3) {
                 case 0x1: {
                     this.miladiDateText.setText(com + day_3 + "كانون الثاني/يناير، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");

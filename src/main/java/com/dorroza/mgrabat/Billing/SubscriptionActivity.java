@@ -17,7 +17,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 
+import com.android.billingclient.api.ProductDetails;
 import com.google.android.material.button.MaterialButton;
 import com.dorroza.mgrabat.R;
 
@@ -38,9 +40,7 @@ import unnamed.ObserverListener;
 import unnamed.SubscriptionHolder;
 import unnamed.SubscriptionState;
 import unnamed.TaggedHolder;
-import unnamed.ViewCompatInsets;
 import unnamed.SubscriptionClickListener;
-import unnamed.ProductInfo;
 
 public class SubscriptionActivity extends AppCompatActivity {
 
@@ -108,7 +108,7 @@ public class SubscriptionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_subscription);
 
         LinearLayout mainLayout = findViewById(R.id.lay_sub);
-        ViewCompatInsets.setWindowInsetsListener(mainLayout, new KeyFactoryFunction(21));
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, new KeyFactoryFunction(21));
         
         // Initialize managers
         subscriptionManager = SubscriptionHolder.getInstance(this);
@@ -369,14 +369,14 @@ public class SubscriptionActivity extends AppCompatActivity {
     }
 
     public final void loadPrices() {
-        List<ProductInfo> products = new ArrayList<>();
+        List<ProductDetails> products = new ArrayList<>();
         BillingManager billingManager = (BillingManager) subscriptionManager.billingManager;
-        List<ProductInfo> purchases;
+        List<ProductDetails> purchases;
         if (billingManager == null) {
             Log.e("SubscriptionManager", "billingManager is null");
             purchases = new ArrayList<>();
         } else {
-            purchases = (List<ProductInfo>) billingManager.productDetails;
+            purchases = (List<ProductDetails>) billingManager.productDetails;
             if(purchases == null) {
                 purchases = new ArrayList<>();
             }
@@ -406,27 +406,23 @@ public class SubscriptionActivity extends AppCompatActivity {
             
         } else {
             double monthlyPrice = 0;
-            for (ProductInfo product : products) {
+            String basePrice = subscriptionManager.getPrice("remove_ads_monthly");
+            // parsePrice can throw NumberFormatException from its last-resort parse. This catch
+            // leaves monthlyPrice at 0, which turns off the savings text.
+            try {
+                monthlyPrice = parsePrice(basePrice);
+            } catch (NumberFormatException e) {
+                Log.e("SubscriptionActivity", "Could not parse monthly price: " + basePrice, e);
+            }
+            for (ProductDetails product : products) {
                 if (product != null) {
-                    String productId = product.productId;
+                    String productId = product.getProductId();
                     if (productId != null) {
                         String price = subscriptionManager.getPrice(productId);
                         // Products whose price comes back empty are skipped entirely, so their
                         // views keep whatever text they already had.
                         if (!price.isEmpty()) {
                             setPlanPrice(productId, price);
-
-                            // Get the monthly price as the base for comparison
-                            if (productId.equals("remove_ads_monthly")) {
-                                // parsePrice can throw NumberFormatException from its last-resort
-                                // parse. This catch leaves monthlyPrice at 0, which turns off the
-                                // savings text.
-                                try {
-                                    monthlyPrice = parsePrice(price);
-                                } catch (NumberFormatException e) {
-                                    Log.e("SubscriptionActivity", "Could not parse monthly price: " + price, e);
-                                }
-                            }
 
                             // Show savings by comparing with monthly price
                             if (monthlyPrice > 0) {

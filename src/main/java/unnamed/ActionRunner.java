@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ActionRunner {
+    void execute(RequestInfo info, RequestState state, ResponseHandler handler);
+
+    void fallback();
+}

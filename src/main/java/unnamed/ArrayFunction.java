@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ArrayFunction {
+    Object apply(Object[] values);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BehaviorSource {
+    void remove(Object child);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+/** A fragment: its child manager, context and arguments. */
+public class Callback {
+    public BackStackRecord manager;
+    public Context context;
+    public Bundle arguments;
+
+    public BackStackRecord getManager() {
+        return manager;
+    }
+
+    public final Context requireContext() {
+        if (context == null) throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        return context;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Builds a component. */
+public interface ComponentFactory {
+    Object createBuilder();
+}

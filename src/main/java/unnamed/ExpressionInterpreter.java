@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ExpressionInterpreter {
+    ExpressionValue evaluate(EvalScope scope, ExpressionValue expression);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class FlowState {
+    public boolean closed;
+    public boolean exceeded;
+}

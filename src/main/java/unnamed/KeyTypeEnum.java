@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum KeyTypeEnum {
+    ASYMMETRIC_PRIVATE, ASYMMETRIC_PUBLIC
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class LayoutContainer extends LayoutWidget {
+    public int horizontalChainCount, verticalChainCount;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tracer an operation is launched with (WorkManager's Tracer role). */
+public interface Lifecycle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Loaded metadata (an emoji font's). */
+public class LoadedData {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class LoaderHolder {
+    public Object host;
+    public Object repository;
+    public Object processor;
+
+    public LoaderHolder(Object host) {
+        this.host = host;
+    }
+}

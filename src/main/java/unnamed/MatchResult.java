@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of a check. */
+public abstract class MatchResult {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the current offset. */
+public interface OffsetSource {
+    long getOffset();
+}

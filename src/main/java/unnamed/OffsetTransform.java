@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Shifts measures by an offset. */
+public interface OffsetTransform {
+    Measure wrapWithLimit(Measure measure);
+}

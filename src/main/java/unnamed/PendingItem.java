@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An item waiting for its receiver. */
+public class PendingItem {
+    public Object value;
+}

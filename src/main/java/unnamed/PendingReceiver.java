@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives items handed over later. */
+public interface PendingReceiver {
+    void deliver(PendingItem item);
+}

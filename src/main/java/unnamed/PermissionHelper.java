@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Log metadata as indexed key/value pairs (Flogger's Metadata). */
+public abstract class PermissionHelper {
+    public abstract int count();
+
+    public abstract MetadataKey keyAt(int index);
+
+    public abstract Object valueAt(int index);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class PrivateKeyBase {
+    public abstract KeyData getKeyData();
+
+    public abstract KeyParameters getPublicKey();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PublicKeyType extends PrivateKeyType {
+    public PublicKeyType(String typeUrl, Class keyClass, KeyTypeEnum materialType) {
+        super(typeUrl, keyClass, materialType);
+    }
+}

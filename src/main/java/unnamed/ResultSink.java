@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives check outcomes. */
+public interface ResultSink {
+    void post(MatchResult result);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public final class SecurityErrors {
+    public static void fail(String message) throws GeneralSecurityException {
+        throw new GeneralSecurityException(message);
+    }
+}

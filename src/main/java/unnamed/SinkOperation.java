@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SinkOperation {
+    void run() throws Exception;
+}

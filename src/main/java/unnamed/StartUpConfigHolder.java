@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.view.Window;
+
+/** The window's system-bar controller (WindowInsetsControllerCompat's role), run by WindowUiController. */
+public final class StartUpConfigHolder {
+    public final Object impl;
+    public final FlagController controller;
+
+    public StartUpConfigHolder(Window window, View view) {
+        this.impl = new TaggedHolder(0, view);
+        this.controller = new WindowUiController(window, this);
+    }
+
+    /** Dark status-bar icons over a light screen (true) or light icons (false). */
+    public void setLightAppearance(boolean light) {
+        controller.setFullscreen(light);
+    }
+
+    public void setLightStatusBars(boolean light) {
+        controller.setFullscreen(light);
+    }
+}

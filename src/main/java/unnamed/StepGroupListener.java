@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StepGroupListener {
+    void onStarted();
+
+    void onFinished();
+}

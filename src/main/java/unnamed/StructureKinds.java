@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StructureKinds {
+    /** The kind of a class. */
+    public static final TaggedBase DEFAULT = new TaggedBase(0) {
+        @Override
+        public String toString() {
+            return "CLASS";
+        }
+    };
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class TaskHolder {
+    public final Object target;
+
+    public TaskHolder(Object target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that refreshes itself. */
+public interface Updatable {
+    void update();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A pending update of its target. */
+public class UpdateTask {
+    public Object target;
+}

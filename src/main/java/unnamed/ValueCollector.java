@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ValueCollector {
+    public abstract ValueCollector add(Object element);
+}

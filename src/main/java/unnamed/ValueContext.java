@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The value conditions are checked against. */
+public class ValueContext {
+    public Object value;
+}

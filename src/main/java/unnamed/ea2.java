@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ea2 {
+    h71 a();
+}

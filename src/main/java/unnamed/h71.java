@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A generated lite message. */
+public abstract class h71 {
+}

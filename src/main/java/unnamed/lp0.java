@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parameters of an ECDSA key. */
+public abstract class lp0 extends zn2 {
+}

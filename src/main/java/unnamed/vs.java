@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Bytes of a key's output prefix. */
+public class vs {
+}

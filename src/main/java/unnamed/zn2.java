@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Key parameters. */
+public abstract class zn2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an AppLovin SDK internal type (obfuscated).
+package com.applovin.impl;
+
+public class m0 {
+}

@@ -1,0 +1,12 @@
+// Stand-in for an AppLovin SDK internal ad-view event dispatcher (obfuscated).
+package com.applovin.impl;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.adview.AppLovinAdViewDisplayErrorCode;
+import com.applovin.adview.AppLovinAdViewEventListener;
+import com.applovin.sdk.AppLovinAd;
+
+public class x2 {
+    public static void q(AppLovinAdViewEventListener listener, AppLovinAd ad, AppLovinAdView view, AppLovinAdViewDisplayErrorCode code) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK's ad interface.
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+}

@@ -1,0 +1,15 @@
+// Stands in for pdfium-android's SizeF (a page size scaled by the viewer).
+package com.shockwave.pdfium.util;
+
+public class SizeF {
+    private final float width, height;
+
+    public SizeF(float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public float getWidth() { return width; }
+
+    public float getHeight() { return height; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for gRPC's load-balancer helper callback.
+package unnamed;
+
+public class ChannelCallback {
+    public Owner owner;
+
+    public interface Owner {
+        void update();
+    }
+}

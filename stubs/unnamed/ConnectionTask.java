@@ -1,0 +1,16 @@
+// Stand-in for Cronet's Java URL request internals: opening the connection.
+package unnamed;
+
+public class ConnectionTask implements Runnable {
+    public final RedirectHandler handler;
+    public final int kind;
+
+    public ConnectionTask(RedirectHandler handler, int kind) {
+        this.handler = handler;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+    }
+}

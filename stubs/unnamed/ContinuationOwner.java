@@ -1,0 +1,6 @@
+// Stand-in for a next-gen Google Mobile Ads SDK suspend function's owner, re-entered with its continuation.
+package unnamed;
+
+public interface ContinuationOwner {
+    Object execute(boolean flag, AdRequest request, AdContext continuation);
+}

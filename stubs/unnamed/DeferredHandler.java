@@ -1,0 +1,6 @@
+// Stand-in for firebase-components' Deferred.DeferredHandler.
+package unnamed;
+
+public interface DeferredHandler {
+    void handle(ComponentProvider provider);
+}

@@ -1,0 +1,5 @@
+// Stand-in for an SDK component dependency.
+package unnamed;
+
+public class Dependency {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Play Billing internal constants holder read by its logger.
+package unnamed;
+
+public final class FlagConstants {
+    public static final int ip = 0;
+}

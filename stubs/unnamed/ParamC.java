@@ -1,0 +1,8 @@
+// Stand-in for gRPC's Metadata: request headers by key.
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public class ParamC extends LinkedHashMap<WebViewLog, String> {
+    public static final ValueMarshaller STRING_MARSHALLER = String::valueOf;
+}

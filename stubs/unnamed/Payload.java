@@ -1,0 +1,5 @@
+// Stand-in for the Android datatransport runtime's event payload.
+package unnamed;
+
+public class Payload {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Cronet's request-finished listener.
+package unnamed;
+
+public interface RequestFinishedListener {
+    void onRequestFinished(HttpResponseHolder requestInfo);
+}

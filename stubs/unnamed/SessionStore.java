@@ -1,0 +1,5 @@
+// Stand-in for Firebase Sessions' session store.
+package unnamed;
+
+public class SessionStore {
+}

@@ -1,0 +1,6 @@
+// Stand-in for gRPC's subchannel task.
+package unnamed;
+
+public class SubchannelTask {
+    public TransportHolder holder;
+}

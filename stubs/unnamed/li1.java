@@ -1,0 +1,8 @@
+// Stand-in for the push SDK's (OneSignal) push registrator.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public interface li1 {
+    Object registerForPush(Continuation continuation);
+}

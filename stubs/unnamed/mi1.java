@@ -1,0 +1,8 @@
+// Stand-in for the push SDK's (OneSignal) registrator callback.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public interface mi1 {
+    Object fireCallback(String id, Continuation continuation);
+}

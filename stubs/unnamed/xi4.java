@@ -1,0 +1,8 @@
+// Stand-in for a next-gen Google Mobile Ads SDK service answering a future for an event.
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface xi4 {
+    ListenableFuture c();
+}
