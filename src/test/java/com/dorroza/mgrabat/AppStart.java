@@ -123,7 +123,6 @@ public class AppStart {
             }
             idle(Duration.ofMillis(500));
         }
-        show();
         return false;
     }
 

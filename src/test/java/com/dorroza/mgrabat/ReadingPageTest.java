@@ -2,6 +2,7 @@ package com.dorroza.mgrabat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -184,12 +186,15 @@ public class ReadingPageTest {
     public void animatedAutoScrollStartsChangesSpeedAndStops() {
         prefs.edit().putBoolean("isAutoScrull_towEnabled", true).commit();
         Activity_WebView a = open("1");
+        ShadowChoreographer.setPaused(true);
         click(a, R.id.startmryr);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(a.isAutoScrolling);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         assertTrue(a.isAutoScrolling);
         assertTrue(a.scrollAnimator.isRunning());
         click(a, R.id.startmryr);
         assertEquals(2300000, prefs.getInt("primary_scroll_speed", 0));
+        assertEquals(2300000, a.scrollAnimator.getDuration());
         click(a, R.id.slo_tmryr);
         assertEquals(2440000, prefs.getInt("primary_scroll_speed", 0));
         click(a, R.id.stoptmryr);
@@ -207,26 +212,28 @@ public class ReadingPageTest {
     }
 
     @Test
-    public void settingsMenuJumpsRotatesSavesModesAndOffersVip() {
+    public void settingsMenuJumpsOffersVipSavesModesAndRotates() {
         Activity_WebView a = open("3");
         assertTrue(menu(a, R.id.jumpToEnd));
         assertEquals(6, a.currentPage);
         assertEquals("الخاتمة", title(a));
         menu(a, R.id.jumpToStart);
         assertEquals(1, a.currentPage);
-        menu(a, R.id.screen_retot);
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
+
+        menu(a, R.id.save_d);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SubscriptionActivity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
         menu(a, R.id.autoscroll_tow);
         assertTrue(prefs.getBoolean("isAutoScrull_towEnabled", false));
         menu(a, R.id.horiz_ver);
         assertTrue(prefs.getBoolean("horiz_ver_scroll", false));
         loaded(a);
         assertFalse(a.pdfView.isSwipeVertical());
-
-        menu(a, R.id.save_d);
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(SubscriptionActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        menu(a, R.id.screen_retot);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
     }
 
     @Test
@@ -261,6 +268,7 @@ public class ReadingPageTest {
         Configuration land = new Configuration(a.getResources().getConfiguration());
         land.orientation = Configuration.ORIENTATION_LANDSCAPE;
         controller.configurationChange(land);
+        assertSame(a, controller.get());
         assertEquals(3, a.pdfView.getCurrentPage());
 
         controller.pause().stop().saveInstanceState(new Bundle()).restart().start().resume();
