@@ -66,6 +66,9 @@ public class AppStart {
                 continue;
             }
             if (next >= taps.length) {
+                Thread.sleep(2000);
+                idle(Duration.ofMillis(500));
+                show();
                 break;
             }
             String tap = taps[next++].trim();
