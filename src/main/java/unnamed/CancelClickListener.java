@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-/** Cancel: closes a dialog, as its button listener (0 notifications, 8 reminder help) or as a view's click (0 rename). */
+/** Closes a dialog, as its button listener or as a view's click (cancel, back, close of the book and reading dialogs). */
 public final class CancelClickListener implements DialogInterface.OnClickListener, View.OnClickListener {
     public final int kind;
     public final Dialog dialog;

@@ -185,7 +185,7 @@ public final class MainBookClickListener implements View.OnClickListener {
                 builder.setTitle("لا يوجد الوان اخرى");
                 builder.setMessage("المزايا متاحة في التطبيق المنفصل \n هل تريد الذهاب للتطبيق؟");
                 builder.setPositiveButton("نعم", new OpenAppClickListener(book));
-                builder.setNegativeButton("لا", new DismissClickListener(2));
+                builder.setNegativeButton("لا", new CancelClickListener(2));
                 builder.show();
                 return;
             }
@@ -450,7 +450,7 @@ public final class MainBookClickListener implements View.OnClickListener {
                             builder.setTitle(book.getText(R.string.help));
                             builder.setIcon(R.mipmap.ic_launcher);
                             builder.setMessage(message);
-                            DismissClickListener listener = new DismissClickListener(1);
+                            CancelClickListener listener = new CancelClickListener(1);
                             builder.setNegativeButton(book.getText(R.string.dilog_close), listener);
                             // -2 is the negative button, the one given the close text above. It is
                             // styled on the dialog returned by show().

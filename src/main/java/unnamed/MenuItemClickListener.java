@@ -82,7 +82,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         input.setText(String.valueOf(Calendar_Activity.dateCorrection));
 
                         builder.setPositiveButton("تأكيد", new HijriCorrectionClickListener(input, hijriDateTextView, t));
-                        builder.setNegativeButton("إلغاء", new DismissClickListener(4));
+                        builder.setNegativeButton("إلغاء", new CancelClickListener(4));
                         builder.show();
                     } else {
                         Toast.makeText(t, "هذه الميزة تحتاج أندرويد 8.0 فأعلى", 0).show();

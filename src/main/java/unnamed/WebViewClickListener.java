@@ -172,7 +172,7 @@ public final class WebViewClickListener implements View.OnClickListener {
                     AlertDialog dialog = alertDialogBuilder2.create();
                     dialog.show();
                     dialog.getButton(-1).setOnClickListener(new SaveMarkerClickListener(activity, editText, valueOf, dialog));
-                    dialog.getButton(-2).setOnClickListener(new DismissClickListener(dialog, 1));
+                    dialog.getButton(-2).setOnClickListener(new CancelClickListener(dialog, 1));
                     dialog.getButton(-3).setOnClickListener(new ClearFieldClickListener(editText, 1));
                     return;
                 }
