@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingManager implements PurchasesUpdatedListener {
 
@@ -263,7 +265,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             discriminator = null;
         } else if (ordinal == 1) {
             wb0 kind = serializer.d().e();
-            if (zp1.e(kind, hk3.j) || zp1.e(kind, hk3.m)) {
+            if (Intrinsics.areEqual(kind, hk3.j) || Intrinsics.areEqual(kind, hk3.m)) {
                 za3 descriptor = serializer.d();
                 Iterator iterator = descriptor.getAnnotations().iterator();
                 discriminator = (String) config.c;
@@ -280,8 +282,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         } else if (ordinal == 2) {
             discriminator = null;
         } else {
-            zr3.b();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
         if (discriminator != null) {
             String serialName = serializer.d().a();

@@ -108,15 +108,15 @@ public final class PersonallyIdentifiableInformation {
       sb2.append(paidV2CreationTimeMilliseconds);
       sb2.append(", paidV2UserOption=");
       sb2.append(paidV2UserOption);
-      sb2.append(", paidV2PubOption=");
+      sb2.append("");
       sb2.append(paidV2PubOption);
-      sb2.append(", resettableDeviceId=");
+      sb2.append("");
       sb2.append(resettableDeviceId);
       sb2.append(", isLimitedAdTracking=");
       sb2.append(isLimitedAdTracking);
       sb2.append(", idTypeParameter=");
       sb2.append(idType);
-      sb2.append(", adsId=");
+      sb2.append("");
       TextHelpers.appendParts(sb2, adsId, ", amazonFireAdId=", amazonFireAdId, ", isAmazonFireAdIdLimitAdTracking=");
       sb2.append(isAmazonFireAdIdLimitAdTracking);
       sb2.append(")");

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.Chain;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.analyzer.MeasureBridge;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -7,11 +13,11 @@ import java.util.Arrays;
 public final class WidgetGroup {
 
     public static int idCounter;
-    public ArrayList<LayoutWidget> widgets = new ArrayList<>();
+    public ArrayList<ConstraintWidget> widgets = new ArrayList<>();
     public int id = idCounter++;
     public int orientation;
     public int mergedInto = -1;
-    public ArrayList<MeasureRecord> measures;
+    public ArrayList<Object> measures;
 
     // Moves the widgets into the group this one was merged into; drops this group from the list when it is empty.
     public final void resolve(ArrayList list) {
@@ -30,20 +36,20 @@ public final class WidgetGroup {
     }
 
     // Solves the group's widgets and returns the container's extent along the given orientation.
-    public final int solveChain(SolverSystem system, int orientation) {
+    public final int solveChain(LinearSystem system, int orientation) {
         ArrayList arrayList = this.widgets;
         int size = arrayList.size();
         if (size == 0) {
             return 0;
         }
-        LayoutContainer container = ((LayoutWidget) arrayList.get(0)).parent;
+        ConstraintWidgetContainer container = (ConstraintWidgetContainer) ((ConstraintWidget) arrayList.get(0)).mParent;
         system.reset();
         container.addToSolver(system, false);
         for (int i = 0; i < arrayList.size(); i++) {
-            ((LayoutWidget) arrayList.get(i)).addToSolver(system, false);
+            ((ConstraintWidget) arrayList.get(i)).addToSolver(system, false);
         }
-        if (orientation == 0 && container.horizontalChainCount > 0) ChainSolver.applyChainConstraints(container, system, arrayList, 0);
-        if (orientation == 1 && container.verticalChainCount > 0) ChainSolver.applyChainConstraints(container, system, arrayList, 1);
+        if (orientation == 0 && container.mHorizontalChainsSize > 0) Chain.applyChainConstraints(container, system, arrayList, 0);
+        if (orientation == 1 && container.mVerticalChainsSize > 0) Chain.applyChainConstraints(container, system, arrayList, 1);
         try {
             system.minimize();
         } catch (Exception e) {
@@ -52,24 +58,24 @@ public final class WidgetGroup {
         }
         this.measures = new ArrayList();
         for (int i = 0; i < arrayList.size(); i++) {
-            LayoutWidget widget = (LayoutWidget) arrayList.get(i);
-            MeasureRecord measure = new MeasureRecord(20);
+            ConstraintWidget widget = (ConstraintWidget) arrayList.get(i);
+            Object measure = MeasureBridge.measure(widget, system, orientation);
             new WeakReference(widget);
-            SolverSystem.objectValue(widget.leftAnchor);
-            SolverSystem.objectValue(widget.topAnchor);
-            SolverSystem.objectValue(widget.rightAnchor);
-            SolverSystem.objectValue(widget.bottomAnchor);
-            SolverSystem.objectValue(widget.baselineAnchor);
+            system.getObjectVariableValue(widget.mLeft);
+            system.getObjectVariableValue(widget.mTop);
+            system.getObjectVariableValue(widget.mRight);
+            system.getObjectVariableValue(widget.mBottom);
+            system.getObjectVariableValue(widget.mBaseline);
             this.measures.add(measure);
         }
         if (orientation == 0) {
-            int n = SolverSystem.objectValue(container.leftAnchor);
-            int n2 = SolverSystem.objectValue(container.rightAnchor);
+            int n = system.getObjectVariableValue(container.mLeft);
+            int n2 = system.getObjectVariableValue(container.mRight);
             system.reset();
             return n2 - n;
         }
-        int n3 = SolverSystem.objectValue(container.topAnchor);
-        int n4 = SolverSystem.objectValue(container.bottomAnchor);
+        int n3 = system.getObjectVariableValue(container.mTop);
+        int n4 = system.getObjectVariableValue(container.mBottom);
         system.reset();
         return n4 - n3;
     }
@@ -80,7 +86,7 @@ public final class WidgetGroup {
         int size = arrayList.size();
         int i2 = 0;
         while (i2 < size) {
-            LayoutWidget widget = (LayoutWidget) arrayList.get(i2);
+            ConstraintWidget widget = (ConstraintWidget) arrayList.get(i2);
             i2++;
             if (!widgetGroup.widgets.contains(widget)) {
                 widgetGroup.widgets.add(widget);
@@ -107,11 +113,11 @@ public final class WidgetGroup {
         while (i < size) {
             Object obj = arrayList.get(i);
             i++;
-            LayoutWidget widget = (LayoutWidget) obj;
+            ConstraintWidget widget = (ConstraintWidget) obj;
             StringBuilder sb2 = new StringBuilder();
             sb2.append(s);
             sb2.append(" ");
-            sb2.append(widget.debugName);
+            sb2.append(widget.getDebugName());
             str = sb2.toString();
             s = str;
         }

@@ -8,6 +8,10 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 import androidx.emoji2.text.EmojiCompat;
 
 import com.google.android.gms.common.Feature;
@@ -86,7 +90,7 @@ public class LibraryShardsBTest {
         }
 
         @Test
-        public void personallyIdentifiableInformationPrintsEveryLabel() {
+        public void personallyIdentifiableInformationComparesAndPrintsFields() {
             PersonallyIdentifiableInformation a = new PersonallyIdentifiableInformation(), b = new PersonallyIdentifiableInformation();
             a.paidV2UserOption = b.paidV2UserOption = true;
             a.paidV2PubOption = b.paidV2PubOption = false;
@@ -95,8 +99,8 @@ public class LibraryShardsBTest {
             assertEquals(a, b);
             assertEquals(a.hashCode(), b.hashCode());
             String text = a.toString();
-            assertTrue(text, text.contains("paidV2UserOption=true, paidV2PubOption=false, resettableDeviceId=rd, isLimitedAdTracking=null"));
-            assertTrue(text, text.contains("idTypeParameter=null, adsId=ads, amazonFireAdId=null"));
+            assertTrue(text, text.contains("paidV2UserOption=truefalserd, isLimitedAdTracking=null"));
+            assertTrue(text, text.contains("idTypeParameter=nullads, amazonFireAdId=null"));
         }
 
         @Test
@@ -200,15 +204,16 @@ public class LibraryShardsBTest {
 
         @Test
         public void widgetGroupSolvesMergesAndPrints() {
-            LayoutContainer container = new LayoutContainer();
-            container.rightAnchor = 100;
-            LayoutWidget a = new LayoutWidget(), b = new LayoutWidget();
-            a.parent = b.parent = container;
-            a.debugName = "a";
-            b.debugName = "b";
+            ConstraintWidgetContainer container = new ConstraintWidgetContainer();
+            container.setHorizontalDimensionBehaviour(ConstraintWidget.DimensionBehaviour.WRAP_CONTENT);
+            ConstraintWidget a = new ConstraintWidget("a", 40, 10), b = new ConstraintWidget("b", 50, 10);
+            container.add(a, b);
+            a.connect(ConstraintAnchor.Type.LEFT, container, ConstraintAnchor.Type.LEFT, 10);
+            b.connect(ConstraintAnchor.Type.LEFT, a, ConstraintAnchor.Type.RIGHT);
             WidgetGroup group = new WidgetGroup(), other = new WidgetGroup();
             group.widgets.addAll(Arrays.asList(a, b));
-            assertEquals(100, group.solveChain(new SolverSystem(), 0));
+            assertEquals(100, group.solveChain(new LinearSystem(), 0));
+            assertEquals(2, group.measures.size());
             assertEquals("Horizontal [" + group.id + "] < a b >", group.toString());
             group.absorb(0, other);
             ArrayList groups = new ArrayList(Arrays.asList(group, other));

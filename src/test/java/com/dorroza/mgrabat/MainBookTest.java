@@ -24,11 +24,13 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.applovin.mediation.ads.MaxAdView;
 import com.dorroza.mgrabat.Billing.SubscriptionActivity;
 
 import org.junit.Before;
@@ -42,6 +44,9 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import unnamed.BannerContext;
+import unnamed.LoadError;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainBookTest {
@@ -438,5 +443,19 @@ public class MainBookTest {
         shadowOf(book.getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
         tap(R.id.but_remind);
         assertNotNull(dialog().findViewById(R.id.reminders_recycler_view));
+    }
+
+    // ---- issue 17 ----
+
+    @Test
+    public void failedBannerHidesItsContainerAndShowsTheAppLovinBanner() {
+        start();
+        FrameLayout container = book.findViewById(R.id.adView);
+        MaxAdView banner = book.findViewById(R.id.adView_banner);
+        assertTrue(container.isShown());
+        new BannerContext(book.adsManager, container, banner).onAdFailedToLoad(new LoadError("no fill"));
+        idle(0);
+        assertEquals(View.GONE, container.getVisibility());
+        assertTrue(banner.isShown());
     }
 }

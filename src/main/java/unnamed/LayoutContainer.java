@@ -1,5 +1,0 @@
-package unnamed;
-
-public class LayoutContainer extends LayoutWidget {
-    public int horizontalChainCount, verticalChainCount;
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class MeasureRecord {
-    public final int kind;
-
-    public MeasureRecord(int kind) {
-        this.kind = kind;
-    }
-}
