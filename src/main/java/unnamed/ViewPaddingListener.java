@@ -7,7 +7,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /** Edge-to-edge: pads the screen's root view by the system bars' insets (1 book screen). */
-public final class ViewPaddingListener implements OnApplyWindowInsetsListener {
+public class ViewPaddingListener implements OnApplyWindowInsetsListener {
     public final int kind;
 
     public ViewPaddingListener(int kind) {
