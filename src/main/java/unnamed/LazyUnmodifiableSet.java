@@ -26,12 +26,14 @@ public final class LazyUnmodifiableSet implements Provider {
         if (resolved == null) {
             synchronized (this) {
                 if (resolved == null) {
-                    resolved = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                    // Filled before it is published, so no caller outside the lock sees it part-filled.
+                    Set values = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
                     synchronized (this) {
                         for (Provider value : (Set<Provider>) pending) {
-                            resolved.add(value.get());
+                            values.add(value.get());
                         }
+                        resolved = values;
                         // Dropping pending leaves resolved as the only source for later calls.
                         pending = null;
                     }

@@ -428,10 +428,9 @@ public final class MainBookClickListener implements View.OnClickListener {
             case 18: {
                 int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
-                try {
-                    InputStream stream = book.getAssets().open("help_main.txt");
-                    InputStreamReader inputStreamReader = new InputStreamReader(stream);
-                    BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+                try (InputStream stream = book.getAssets().open("help_main.txt");
+                     InputStreamReader inputStreamReader = new InputStreamReader(stream);
+                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
                     StringBuilder sb = new StringBuilder();
                     while (true) {
                         String readLine = bufferedReader.readLine();

@@ -28,7 +28,13 @@ public final class PageJumpListener implements View.OnClickListener {
             input.setError(Html.fromHtml("<font color=\"#FFFFFF\">الرجاء إدخال رقم الصفحة</font>", 0));
             return;
         }
-        int pageNumber = Integer.parseInt(pageStr);
+        int pageNumber;
+        try {
+            pageNumber = Integer.parseInt(pageStr);
+        } catch (NumberFormatException e) {
+            // Too many digits for an int: out of range like any other wrong page.
+            pageNumber = 0;
+        }
         // Valid pages run from 1 to pageCount inclusive. jumpTo takes a zero-based index, so page
         // 1 becomes 0.
         if (pageNumber < 1 || pageNumber > pageCount) {

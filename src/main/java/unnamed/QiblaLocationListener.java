@@ -89,12 +89,15 @@ public final class QiblaLocationListener implements OnSuccessListener<Location>,
 
                     TextView locationView = this.activity.locationView;
 
-                    Object[] coordinates = new Object[2];
-                    coordinates[0] = location.getLatitude();
-                    coordinates[1] = location.getLongitude();
+                    // South and west show as S and W with the value's size, not as negative N/E.
+                    Object[] coordinates = new Object[4];
+                    coordinates[0] = Math.abs(location.getLatitude());
+                    coordinates[1] = location.getLatitude() < 0 ? "S" : "N";
+                    coordinates[2] = Math.abs(location.getLongitude());
+                    coordinates[3] = location.getLongitude() < 0 ? "W" : "E";
 
                     Locale locale = Locale.getDefault();
-                    String text = String.format(locale, "%.5f°N  %.5f°E", coordinates);
+                    String text = String.format(locale, "%.5f°%s  %.5f°%s", coordinates);
 
                     locationView.setText(text);
 

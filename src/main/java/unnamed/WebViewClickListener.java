@@ -44,9 +44,8 @@ public final class WebViewClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = Activity_WebView.defaultValue;
-                try {
-                    InputStream openRawResource = activity.getAssets().open("");
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource));
+                try (InputStream openRawResource = activity.getAssets().open("");
+                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource))) {
                     StringBuilder sb = new StringBuilder();
                     while (true) {
                         String readLine = bufferedReader.readLine();

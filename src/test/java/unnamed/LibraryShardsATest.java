@@ -164,6 +164,19 @@ public class LibraryShardsATest {
             assertEquals(java.util.Collections.singleton(1), set.get());
             set.get();
             assertEquals(1, calls[0]);
+
+            // A second caller while the first is still resolving waits for the whole set.
+            java.util.concurrent.CountDownLatch entered = new java.util.concurrent.CountDownLatch(1);
+            java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+            LazyUnmodifiableSet slow = new LazyUnmodifiableSet(Arrays.asList((javax.inject.Provider) () -> {
+                entered.countDown();
+                try { release.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
+                return "v";
+            }));
+            new Thread(slow::get).start();
+            try { entered.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            new Thread(() -> { try { Thread.sleep(200); } catch (InterruptedException ignored) { } release.countDown(); }).start();
+            assertEquals(java.util.Collections.singleton("v"), slow.get());
         }
 
         @Test

@@ -305,25 +305,34 @@ public class Activity_MainBook extends AppCompatActivity {
 
 		SpannableString spannableString = new SpannableString(originalText);
 
-		String textNoDiacritics = originalText.toLowerCase();
+		StringBuilder strippedText = new StringBuilder();
+		ArrayList<Integer> originalIndex = new ArrayList<>();
 		String queryNoDiacritics = query.toLowerCase();
 
 		// Both strings are lowercased, split into base letters and combining marks (NFD), and
 		// stripped of the marks, so letter case and Arabic harakat do not stop a match. The query
-		// goes through the same steps, so both sides compare alike.
-		textNoDiacritics = java.text.Normalizer.normalize(textNoDiacritics,
-				java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "");
+		// goes through the same steps, so both sides compare alike. The text is stripped one
+		// character at a time, and originalIndex keeps, for each character left, its index in
+		// originalText (plus one entry for the end).
+		for (int i = 0; i < originalText.length(); i++) {
+			String part = java.text.Normalizer.normalize(String.valueOf(originalText.charAt(i)).toLowerCase(),
+					java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "");
+			for (int k = 0; k < part.length(); k++) originalIndex.add(i);
+			strippedText.append(part);
+		}
+		originalIndex.add(originalText.length());
+		String textNoDiacritics = strippedText.toString();
 		queryNoDiacritics = java.text.Normalizer.normalize(queryNoDiacritics,
 				java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "");
 
-		// The offsets are found in the stripped text and then used unchanged for spans over
+		// The offsets are found in the stripped text and mapped through originalIndex to spans over
 		// originalText.
 		int start = textNoDiacritics.indexOf(queryNoDiacritics);
 		int matchCount = 0;
 
 		while (start != -1) {
 			spannableString.setSpan(new ForegroundColorSpan(Color.RED),
-					start, start + queryNoDiacritics.length(),
+					originalIndex.get(start), originalIndex.get(start + queryNoDiacritics.length()),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			matchCount++;
 			// The search resumes after the end of the previous match, so matches never overlap:

@@ -323,26 +323,26 @@ public class Activity_Qibla extends AppCompatActivity implements SensorEventList
 
         try {
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), resId, opt);
-            if (bmp != null) view.setImageBitmap(bmp);
+            if (bmp != null) { view.setImageBitmap(bmp); view.setTag(bmp); }
         } catch (OutOfMemoryError e) {
             // One retry at twice the sample size. If that also runs out of memory, the view keeps
             // whatever image it had.
             opt.inSampleSize = inSampleSize * 2;
             try {
                 Bitmap bmp = BitmapFactory.decodeResource(getResources(), resId, opt);
-                if (bmp != null) view.setImageBitmap(bmp);
+                if (bmp != null) { view.setImageBitmap(bmp); view.setTag(bmp); }
             } catch (OutOfMemoryError ignored) { }
         }
     }
 
     public final void recycleImage(ImageView imgView) {
-        // Matches loadScaledImage, which only decodes its own bitmaps in low-memory mode.
-        // Otherwise the image came from setImageResource and is left alone.
-        if (imgView == null || !isLowMemory()) return;
+        // Only a bitmap that loadScaledImage decoded itself (kept as the view's tag) is recycled.
+        // An image from setImageResource is shared through the resource cache and is left alone.
+        if (imgView == null) return;
         android.graphics.drawable.Drawable d = imgView.getDrawable();
         if (d instanceof BitmapDrawable) {
             Bitmap bmp = ((BitmapDrawable) d).getBitmap();
-            if (bmp != null && !bmp.isRecycled()) {
+            if (bmp != null && bmp == imgView.getTag() && !bmp.isRecycled()) {
                 // Detach first, so the view is never asked to draw a recycled bitmap.
                 imgView.setImageDrawable(null);
                 bmp.recycle();

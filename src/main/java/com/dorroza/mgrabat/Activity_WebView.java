@@ -41,6 +41,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -339,8 +340,8 @@ public class Activity_WebView extends AppCompatActivity {
                     titleView.setText(subTitle);
                 }
             }
-            // This early return skips saveLastReadPageId at the end, so that save runs only on the
-            // data.xml fallback.
+            // The page is saved here too, since this early return skips the save at the end.
+            globalVar.saveLastReadPageId(String.valueOf(pageId));
             return;
         } else {
             // read all section entries from the bundled data.xml
@@ -496,7 +497,10 @@ public class Activity_WebView extends AppCompatActivity {
         // The dialog cannot be cancelled and is handed to the background task along with the path.
         dialog.show();
 
-        Executors.newSingleThreadExecutor().execute(new SaveFileTask(2, this, filePath, dialog));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new SaveFileTask(2, this, filePath, dialog));
+        // The task still runs; the worker thread then ends instead of idling for good.
+        executor.shutdown();
     }
 
     @Override

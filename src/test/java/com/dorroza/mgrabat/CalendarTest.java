@@ -75,6 +75,8 @@ public class CalendarTest {
         String hijri = HijrahDate.from(LocalDate.now().minusDays(1)).format(DateTimeFormatter.ofPattern("d MMMM yyyy", new Locale("ar", "SA")));
         assertEquals(hijri, ((TextView) book.findViewById(R.id.hijriDateTextView)).getText().toString());
         assertTrue(((TextView) book.findViewById(R.id.miladi)).getText().toString().endsWith(" م"));
+        assertEquals(LocalDate.now().getDayOfWeek().getDisplayName(TextStyle.FULL, new Locale("ar", "SA")),
+                ((TextView) book.findViewById(R.id.dayName)).getText().toString());
     }
 
     @Test

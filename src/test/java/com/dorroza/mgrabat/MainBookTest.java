@@ -208,6 +208,13 @@ public class MainBookTest {
         assertEquals(2, book.highlightMatches(new TextView(book), "aB xx AB"));
         app.currentBookName = "الفَصْل";
         assertEquals(1, book.highlightMatches(new TextView(book), "الفصل الأول"));
+        // Marks before the match: the red span covers the original word, marks included.
+        app.currentBookName = "الاول";
+        TextView view = new TextView(book);
+        assertEquals(1, book.highlightMatches(view, "الفَصْل الأَوَّل"));
+        Spanned text = (Spanned) view.getText();
+        ForegroundColorSpan red = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
+        assertEquals("الأَوَّل", text.subSequence(text.getSpanStart(red), text.getSpanEnd(red)).toString());
         app.currentBookName = null;
         assertEquals(0, book.highlightMatches(new TextView(book), "الفصل الأول"));
     }

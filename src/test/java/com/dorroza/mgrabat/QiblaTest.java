@@ -7,8 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
@@ -86,6 +89,8 @@ public class QiblaTest {
         assertEquals("95°", text(a, R.id.tvQiblaDegree));
         assertEquals("لف يمينًا قليلًا", text(a, R.id.tvDirectionHintMini));
         assertEquals("الاتجاه الحالي: 0°", text(a, R.id.tvHeading));
+        // The fix came before any compass reading, yet the needle turns to the Qibla.
+        assertEquals(95f, a.currentAngle, 1f);
 
         report(-6.2088, 106.8456); // Jakarta, through the refresh button
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -104,6 +109,19 @@ public class QiblaTest {
         for (int i = 0; i < 5; i++) send(accel, 0, 9.81f, 0);
         assertEquals(View.VISIBLE, a.infoImage.getVisibility());
         assertEquals(View.GONE, a.dialImage.getVisibility());
+    }
+
+    @Test
+    public void resourceImagesSurviveALowMemoryDestroy() {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.availMem = 512L << 20;
+        shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+        ActivityController<Activity_Qibla> c = Robolectric.buildActivity(Activity_Qibla.class).setup();
+        Bitmap needle = ((BitmapDrawable) c.get().needleImage.getDrawable()).getBitmap();
+        memory.availMem = 64L << 20;
+        shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+        c.pause().stop().destroy();
+        assertFalse(needle.isRecycled());
     }
 
     @Test

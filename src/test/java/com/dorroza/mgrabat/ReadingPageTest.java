@@ -156,6 +156,11 @@ public class ReadingPageTest {
         assertTrue(db.getMarkedPages().contains("3"));
         assertTrue(shown(a, R.id.marker_Icon));
         assertEquals("علامتي", title(a));
+        // Paging back to a marked page saves it as the last read page.
+        a.pdfView.jumpTo(0);
+        a.pdfView.jumpTo(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", prefs.getString("lastReadPageId", null));
 
         click(a, R.id.add_marker);
         assertFalse(db.getMarkedPages().contains("3"));
