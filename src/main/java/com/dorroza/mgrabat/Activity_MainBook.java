@@ -326,8 +326,8 @@ public class Activity_MainBook extends AppCompatActivity {
 				java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "");
 
 		// The offsets are found in the stripped text and mapped through originalIndex to spans over
-		// originalText.
-		int start = textNoDiacritics.indexOf(queryNoDiacritics);
+		// originalText. A query of marks alone strips to nothing and matches nowhere.
+		int start = queryNoDiacritics.isEmpty() ? -1 : textNoDiacritics.indexOf(queryNoDiacritics);
 		int matchCount = 0;
 
 		while (start != -1) {

@@ -215,6 +215,8 @@ public class MainBookTest {
         Spanned text = (Spanned) view.getText();
         ForegroundColorSpan red = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
         assertEquals("الأَوَّل", text.subSequence(text.getSpanStart(red), text.getSpanEnd(red)).toString());
+        app.currentBookName = "ّ";
+        assertEquals(0, book.highlightMatches(new TextView(book), "الفصل الأول"));
         app.currentBookName = null;
         assertEquals(0, book.highlightMatches(new TextView(book), "الفصل الأول"));
     }
