@@ -315,8 +315,7 @@ public class Activity_MainBook extends AppCompatActivity {
 		// character at a time, and originalIndex keeps, for each character left, its index in
 		// originalText (plus one entry for the end).
 		for (int i = 0; i < originalText.length(); i++) {
-			String part = java.text.Normalizer.normalize(String.valueOf(originalText.charAt(i)).toLowerCase(),
-					java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "");
+			String part = AssetsXmlHelper.normalize(String.valueOf(originalText.charAt(i)));
 			for (int k = 0; k < part.length(); k++) originalIndex.add(i);
 			strippedText.append(part);
 		}
