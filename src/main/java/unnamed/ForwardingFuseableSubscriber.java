@@ -1,31 +1,31 @@
 package unnamed;
 
-public abstract class ForwardingFuseableSubscriber implements b21, uw2 {
-    public kk3 upstream;
-    public uw2 queue;
+public abstract class ForwardingFuseableSubscriber implements Subscriber, QueueSubscription {
+    public Subscription upstream;
+    public QueueSubscription queue;
     public boolean done;
     public int fusionMode;
-    public final b21 downstream;
+    public final Subscriber downstream;
 
-    public ForwardingFuseableSubscriber(b21 ds) {
+    public ForwardingFuseableSubscriber(Subscriber ds) {
         this.downstream = ds;
     }
 
     @Override
-    public final void f(kk3 realS) {
-        if (rk3.d(this.upstream, realS)) {
+    public final void onSubscribe(Subscription realS) {
+        if (SubscriptionHelper.validate(this.upstream, realS)) {
             this.upstream = realS;
-            if (realS instanceof uw2) {
-                this.queue = (uw2) realS;
+            if (realS instanceof QueueSubscription) {
+                this.queue = (QueueSubscription) realS;
             }
-            this.downstream.f(this);
+            this.downstream.onSubscribe(this);
         }
     }
 
     @Override
     public void onError(Throwable t) {
         if (this.done) {
-            bs4.t(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         this.done = true;
@@ -33,10 +33,10 @@ public abstract class ForwardingFuseableSubscriber implements b21, uw2 {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         if (!this.done) {
             this.done = true;
-            this.downstream.b();
+            this.downstream.onComplete();
         }
     }
 
@@ -66,12 +66,12 @@ public abstract class ForwardingFuseableSubscriber implements b21, uw2 {
     }
 
     @Override
-    public int g(int mode) {
-        tw2 qs = this.queue;
+    public int requestFusion(int mode) {
+        QueueFuseable qs = this.queue;
         if (qs == null || (mode & 4) != 0) {
             return 0;
         }
-        int m = qs.g(mode);
+        int m = qs.requestFusion(mode);
         if (m != 0) {
             this.fusionMode = m;
         }

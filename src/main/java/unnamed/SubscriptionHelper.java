@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class rk3 {
+public final class SubscriptionHelper {
     /** Validates a new subscription: none may be set yet, else the new one is cancelled. */
-    public static boolean d(kk3 current, kk3 next) {
+    public static boolean validate(Subscription current, Subscription next) {
         if (next == null) {
-            bs4.t(new NullPointerException("next is null"));
+            RxJavaPlugins.onError(new NullPointerException("next is null"));
             return false;
         }
         if (current != null) {
             next.cancel();
-            bs4.t(new IllegalStateException("Subscription already set!"));
+            RxJavaPlugins.onError(new IllegalStateException("Subscription already set!"));
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class bs4 {
+public final class RxJavaPlugins {
     /** An error with nowhere to go: to the thread's uncaught exception handler. */
-    public static void t(Throwable error) {
+    public static void onError(Throwable error) {
         Thread thread = Thread.currentThread();
         Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
         if (handler != null) handler.uncaughtException(thread, error);

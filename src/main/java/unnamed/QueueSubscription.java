@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A subscription that is also a queue. */
-public interface uw2 extends kk3, tw2 {
+public interface QueueSubscription extends Subscription, QueueFuseable {
     boolean isEmpty();
 
     void clear();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A subscription: request more, or cancel. */
-public interface kk3 {
+public interface Subscription {
     void request(long n);
 
     void cancel();
