@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class CloneableWrapper extends b71 implements ea2 {
+public final class CloneableWrapper extends LiteMessageBuilder implements LiteMessageOrBuilder {
     @Override
-    public final h71 a() {
-        return this.a;
+    public final LiteMessage getDefaultInstanceForType() {
+        return this.defaultInstance;
     }
 
     /**
-     * Returns whatever d_3 returns; Object.clone is not called here.
+     * Returns whatever copy returns; Object.clone is not called here.
      */
     @Override
     public final Object clone() {
-        return this.d_3();
+        return this.copy();
     }
 
-    public CloneableWrapper(h71 source) {
+    public CloneableWrapper(LiteMessage source) {
         super(source);
     }
 }

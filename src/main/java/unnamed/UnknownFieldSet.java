@@ -127,9 +127,9 @@ public final class UnknownFieldSet {
      * Writes fields in insertion order; an empty set writes nothing. An unknown wire type stops
      * the loop, but fields already written stay written.
      */
-    public final void writeTo(h65 writer) throws IOException {
+    public final void writeTo(CodedOutputStreamWriter writer) throws IOException {
         if (count != 0) {
-            CodedOutputStream output = (CodedOutputStream) writer.b;
+            CodedOutputStream output = writer.output;
             for (int index = 0; index < count; index++) {
                 int tag = tags[index];
                 Object value = values[index];

@@ -176,7 +176,7 @@ public class LibraryShardsBTest {
             assertEquals(7, fields.getSerializedSize());
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             CodedOutputStream coded = CodedOutputStream.newInstance(out);
-            fields.writeTo(new h65(coded));
+            fields.writeTo(new CodedOutputStreamWriter(coded));
             coded.flush();
             assertArrayEquals(new byte[]{0x08, (byte) 0x96, 0x01, 0x1A, 0x02, 'h', 'i'}, out.toByteArray());
             assertThrows(UnsupportedOperationException.class, () -> UnknownFieldSet.DEFAULT_INSTANCE.storeField(8, 1L));

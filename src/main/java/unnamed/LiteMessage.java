@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A generated lite message. */
-public abstract class h71 {
+public abstract class LiteMessage {
 }

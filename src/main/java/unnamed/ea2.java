@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ea2 {
-    h71 a();
-}
