@@ -2,13 +2,17 @@ package unnamed;
 
 import java.security.spec.ECPoint;
 
-public final class ResultHolder extends uf3 {
-    public final lp0 source;
+import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.signature.EcdsaParameters;
+import com.google.crypto.tink.util.Bytes;
+
+public final class ResultHolder extends PublicKeyBase {
+    public final EcdsaParameters source;
     public final ECPoint point;
-    public final vs config;
+    public final Bytes config;
     public final Integer code;
 
-    public ResultHolder(lp0 source, ECPoint point, vs config, Integer code) {
+    public ResultHolder(EcdsaParameters source, ECPoint point, Bytes config, Integer code) {
         this.source = source;
         this.point = point;
         this.config = config;
@@ -16,17 +20,17 @@ public final class ResultHolder extends uf3 {
     }
 
     @Override
-    public final vs H() {
+    public final Bytes getOutputPrefix() {
         return this.config;
     }
 
     @Override
-    public final Integer p() {
+    public final Integer getIdRequirementOrNull() {
         return this.code;
     }
 
     @Override
-    public final zn2 q() {
+    public final Parameters getParameters() {
         return this.source;
     }
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Bytes of a key's output prefix. */
-public class vs {
-}

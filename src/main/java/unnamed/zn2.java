@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Key parameters. */
-public abstract class zn2 {
-}
