@@ -12,10 +12,10 @@ public final class AddressCursor {
         if (!hasCurrent()) {
             return false;
         }
-        kt0 group = (kt0) this.groups.get(this.groupIndex);
+        EquivalentAddressGroup group = (EquivalentAddressGroup) this.groups.get(this.groupIndex);
         int i = this.addressIndex + 1;
         this.addressIndex = i;
-        if (i >= group.a.size()) {
+        if (i >= group.addresses.size()) {
             int i2 = this.groupIndex + 1;
             this.groupIndex = i2;
             this.addressIndex = 0;
@@ -28,7 +28,7 @@ public final class AddressCursor {
 
     public SocketAddress getCurrentAddress() {
         if (hasCurrent()) {
-            return (SocketAddress) ((kt0) this.groups.get(this.groupIndex)).a.get(this.addressIndex);
+            return (SocketAddress) ((EquivalentAddressGroup) this.groups.get(this.groupIndex)).addresses.get(this.addressIndex);
         }
         StateChecks.fail("Index is past the end of the address group list");
         return null;
@@ -45,7 +45,7 @@ public final class AddressCursor {
 
     public boolean seek(SocketAddress address) {
         for (int i = 0; i < this.groups.size(); i++) {
-            int indexOf = ((kt0) this.groups.get(i)).a.indexOf(address);
+            int indexOf = ((EquivalentAddressGroup) this.groups.get(i)).addresses.indexOf(address);
             if (indexOf != -1) {
                 this.groupIndex = i;
                 this.addressIndex = indexOf;

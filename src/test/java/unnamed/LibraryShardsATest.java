@@ -76,7 +76,7 @@ public class LibraryShardsATest {
         public void addressCursorWalksTheGroups() {
             InetSocketAddress a1 = InetSocketAddress.createUnresolved("a", 1), a2 = InetSocketAddress.createUnresolved("a", 2), b1 = InetSocketAddress.createUnresolved("b", 1);
             AddressCursor cursor = new AddressCursor();
-            cursor.groups = Arrays.asList(new kt0(Arrays.asList(a1, a2)), new kt0(Arrays.asList(b1)));
+            cursor.groups = Arrays.asList(new EquivalentAddressGroup(Arrays.asList(a1, a2)), new EquivalentAddressGroup(Arrays.asList(b1)));
             assertTrue(cursor.advance());
             assertEquals(a2, cursor.getCurrentAddress());
             assertTrue(cursor.advance());
