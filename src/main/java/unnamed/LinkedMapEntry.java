@@ -14,9 +14,9 @@ public final class LinkedMapEntry implements Map.Entry, KMappedMarker {
     public LinkedMapEntry next;
     public boolean removed;
     public final Object key;
-    public final iy1 value;
+    public final LinkedMapValue value;
 
-    public LinkedMapEntry(Object key, iy1 value) {
+    public LinkedMapEntry(Object key, LinkedMapValue value) {
         this.key = key;
         this.value = value;
     }

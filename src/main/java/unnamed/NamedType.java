@@ -3,7 +3,7 @@ package unnamed;
 /**
  * toString 即为 name；
  */
-public abstract class NamedType extends vq4 {
+public abstract class NamedType extends TypeBase {
 
     public final String name;
 

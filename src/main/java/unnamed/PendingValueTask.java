@@ -5,9 +5,9 @@ import java.util.Objects;
 public final class PendingValueTask implements Runnable {
 
     public final int kind;
-    public final cp5 target;
+    public final PendingValueHolder target;
 
-    public PendingValueTask(cp5 submitter, int id) {
+    public PendingValueTask(PendingValueHolder submitter, int id) {
         this.kind = id;
         Objects.requireNonNull(submitter);
         this.target = submitter;
@@ -15,13 +15,13 @@ public final class PendingValueTask implements Runnable {
 
     @Override
     public final void run() {
-        cp5 submitter = this.target;
+        PendingValueHolder submitter = this.target;
         switch (this.kind) {
             case 0:
-                submitter.e = submitter.j;
+                submitter.value = submitter.pendingValue;
                 return;
             default:
-                submitter.j = null;
+                submitter.pendingValue = null;
                 return;
         }
     }

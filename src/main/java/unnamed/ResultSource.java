@@ -4,5 +4,5 @@ public interface ResultSource {
     /**
      * Has a single abstract method, so a lambda can implement it.
      */
-    d73 getResult();
+    Result getResult();
 }

@@ -67,10 +67,10 @@ public class LibraryShardsBTest {
 
         @Test
         public void entriesListsAndProvidersPrint() {
-            iy1 v = new iy1() { public String toString() { return "v"; } };
+            LinkedMapValue v = new LinkedMapValue() { public String toString() { return "v"; } };
             LinkedMapEntry entry = new LinkedMapEntry("k", v);
             assertEquals(entry, new LinkedMapEntry("k", v));
-            assertNotEquals(entry, new LinkedMapEntry("k", new iy1() { }));
+            assertNotEquals(entry, new LinkedMapEntry("k", new LinkedMapValue() { }));
             assertEquals("Entry(key=k, value=v)", entry.toString());
             assertThrows(UnsupportedOperationException.class, () -> entry.setValue(v));
             assertEquals("PickFirst{policy=pick_first, priority=5, available=true}", new PickFirst().toString());
@@ -240,12 +240,12 @@ public class LibraryShardsBTest {
             assertTrue(new StackTraceInfo(new Exception("boom")).getStackInformation().contains("boom"));
             Feature feature = new Feature("f", 1);
             assertEquals("Missing " + feature, new MissingFeatureException(feature).getMessage());
-            cp5 values = new cp5();
-            values.j = "v";
+            PendingValueHolder values = new PendingValueHolder();
+            values.pendingValue = "v";
             new PendingValueTask(values, 0).run();
             new PendingValueTask(values, 1).run();
-            assertEquals("v", values.e);
-            assertNull(values.j);
+            assertEquals("v", values.value);
+            assertNull(values.pendingValue);
         }
 
         @Test

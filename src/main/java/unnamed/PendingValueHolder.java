@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class PendingValueHolder {
+    public Object value;
+    public Object pendingValue;
+}
