@@ -43,9 +43,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.xmlpull.v1.XmlPullParser;
 
-/** The G5a library shards: plain JUnit, and Robolectric where Android classes are used. */
+/**
+ * Library classes: maps, sets, streams, keys, futures and reactive helpers in plain JUnit; uploads,
+ * animators, colours, layout attributes, parcels and insets under Robolectric.
+ */
 @RunWith(Enclosed.class)
-public class LibraryShardsATest {
+public class LibraryCollectionsAndViewsTest {
     static MetadataKey key(String label, boolean repeated) {
         return new MetadataKey(label, String.class, repeated);
     }
@@ -206,7 +209,7 @@ public class LibraryShardsATest {
         }
 
         @Test
-        public void rxShardsCancelSubscribeAndForward() {
+        public void rxHelpersCancelSubscribeAndForward() {
             List<Integer> cancelled = new ArrayList<>();
             ChildArrayCounter zip = new ChildArrayCounter(null, 4, null);
             for (int i = 0; i < 4; i++) { int n = i; zip.children[i].set((Cancellable) () -> cancelled.add(n)); }

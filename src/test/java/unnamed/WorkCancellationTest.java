@@ -24,10 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The library roles that hand work to WorkManager: CaseRunnable 13 (cancel by id) and 14 (cancel all). */
+/** CaseRunnable's WorkManager cases: 13 cancels a work by id, 14 cancels all unfinished work. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class MergedRolesTest {
+public class WorkCancellationTest {
     public static class IdleWorker extends Worker {
         public IdleWorker(@NonNull Context context, @NonNull WorkerParameters params) {
             super(context, params);

@@ -47,9 +47,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The G5b library shards: plain JUnit, and Robolectric where Android classes are used. */
+/**
+ * Library classes: HTTP responses, requests and sessions, protobuf fields, the expression
+ * interpreter and widget groups in plain JUnit; parcels, view visibility and emoji loading under
+ * Robolectric.
+ */
 @RunWith(Enclosed.class)
-public class LibraryShardsBTest {
+public class LibraryRequestsAndMessagesTest {
     public static class Plain {
         static class PickFirst extends LoadBalancerProvider {
             public LoadBalancer newLoadBalancer(CloseableUtil helper) { return null; }
@@ -223,7 +227,7 @@ public class LibraryShardsBTest {
         }
 
         @Test
-        public void smallShardsDoTheirOneJob() throws Exception {
+        public void smallHelpersDoTheirOneJob() throws Exception {
             assertEquals(Thread.MAX_PRIORITY, new NamedThreadFactory("n").newThread(() -> { }).getPriority());
             assertTrue(new NamedThreadFactory("n", new AtomicInteger()).newThread(() -> { }).isDaemon());
             assertTrue(new PrefixFilter("log").accept(null, "log1.txt"));
