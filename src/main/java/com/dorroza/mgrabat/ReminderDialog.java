@@ -108,32 +108,31 @@ public final class ReminderDialog extends AppCompatActivity {
         // This must run before the adapter is built. The adapter receives the list object that
         // loadReminders assigns.
         loadReminders(context);
-        ReminderAdapter reminderAdapter = new ReminderAdapter(this.reminders, context.getApplicationContext(), new Owner(this, false, context, 2));
-        adapter = reminderAdapter;
-        recyclerView.setAdapter(reminderAdapter);
+        adapter = new ReminderAdapter(this.reminders, context.getApplicationContext(), new Owner(this, false, context, 2));
+        recyclerView.setAdapter(adapter);
         updateEmptyView();
 
-        Button deletAllButton = (Button) alertDialog.findViewById(R.id.delet_all);
+        Button deletAllButton = alertDialog.findViewById(R.id.delet_all);
         Objects.requireNonNull(deletAllButton);
         deletAllButton.setOnClickListener(new ReminderClickListener(this, context, 0));
 
-        customButton = (TextView) alertDialog.findViewById(R.id.dialog_cstum);
+        customButton = alertDialog.findViewById(R.id.dialog_cstum);
         Objects.requireNonNull(customButton);
         customButton.setOnClickListener(new ReminderClickListener(this, context, 1));
 
-        dayButton = (TextView) alertDialog.findViewById(R.id.dialog_day);
+        dayButton = alertDialog.findViewById(R.id.dialog_day);
         Objects.requireNonNull(dayButton);
         dayButton.setOnClickListener(new ReminderClickListener(this, context, 2));
 
-        TextView back_reminder = (TextView) alertDialog.findViewById(R.id.back_reminder);
+        TextView back_reminder = alertDialog.findViewById(R.id.back_reminder);
         Objects.requireNonNull(back_reminder);
         back_reminder.setOnClickListener(new DialogDismissListener(alertDialog, 4));
 
-        TextView help_reminder = (TextView) alertDialog.findViewById(R.id.help_reminder);
+        TextView help_reminder = alertDialog.findViewById(R.id.help_reminder);
         Objects.requireNonNull(help_reminder);
         help_reminder.setOnClickListener(new ClickDispatcher(this, context));
 
-        nameText = (TextView) alertDialog.findViewById(R.id.name_reminder);
+        nameText = alertDialog.findViewById(R.id.name_reminder);
 
         Typeface font = Typeface.createFromAsset(context.getAssets(), "font_text_v.arc");
         dayButton.setTypeface(font);

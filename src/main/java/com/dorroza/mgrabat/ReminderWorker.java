@@ -3,6 +3,7 @@ package com.dorroza.mgrabat;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -59,9 +60,9 @@ public class ReminderWorker extends Worker {
         builder.setAutoCancel(true);
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-        // 0 is PERMISSION_GRANTED. Without the permission the notification is skipped, but the
-        // sound still plays and the work still reports success.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+        // Without the permission the notification is skipped, but the sound still plays and the
+        // work still reports success.
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             // The fixed id 0 makes each reminder replace the previous notification.
             notificationManager.notify(0, builder.build());
         }
