@@ -65,10 +65,10 @@ public class Activity_Home_main extends AppCompatActivity {
             // If the stored time is later than the current clock, the difference is negative and
             // the dialog stays hidden until a week past the stored time.
             if (lastShownTime == 0 || (currentTime - lastShownTime) >= daysInMillis) {
-                ReminderDialog days = new ReminderDialog(this);
-                days.activity = this;
-                days.prefs = getSharedPreferences("SubscriptionPromoPrefs", MODE_PRIVATE);
-                days.show();
+                ReminderDialog promoDialog = new ReminderDialog(this);
+                promoDialog.activity = this;
+                promoDialog.prefs = getSharedPreferences("SubscriptionPromoPrefs", MODE_PRIVATE);
+                promoDialog.show();
             }
         }
 

@@ -16,7 +16,6 @@ import unnamed.StartUpCallback;
 import unnamed.SplashCountdown;
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.Logger;
-import unnamed.UpdateProvider;
 import unnamed.PlayCoreClient;
 import unnamed.UpdateModule;
 import unnamed.UpdateHandler;
@@ -87,7 +86,7 @@ public class Activity_Splash extends AppCompatActivity {
                 updateModule = UpdateManagerHolder.instance = new UpdateModule(updateContext);
             }
         }
-        UpdateComponent updateComponent = (UpdateComponent) ((UpdateProvider) updateModule.provider).get();
+        UpdateComponent updateComponent = (UpdateComponent) updateModule.provider.get();
 
         // Request the update info for this package
         PlayCoreClient client = updateComponent.service;
