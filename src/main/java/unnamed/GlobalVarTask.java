@@ -40,9 +40,9 @@ public final class GlobalVarTask implements Runnable {
                 return;
             case 2:
                 app.appOpenAdManager.loadAd();
-                app.lifecycleAdapter = new ApplovinAppOpenManager(app);
+                app.applovinAppOpenManager = new ApplovinAppOpenManager(app);
                 ProcessLifecycleOwner.get().getLifecycle()
-                        .addObserver(new GlobalVar_ApplovinAppOpenManager_LifecycleAdapter(app.lifecycleAdapter));
+                        .addObserver(new GlobalVar_ApplovinAppOpenManager_LifecycleAdapter(app.applovinAppOpenManager));
                 return;
             case 3:
                 MobileAds.initialize(app);

@@ -26,7 +26,7 @@ public final class MatcherWrapper implements Runnable {
     }
 
     public void showFallback() {
-        ApplovinAppOpenManager appLovin = app.lifecycleAdapter;
+        ApplovinAppOpenManager appLovin = app.applovinAppOpenManager;
         if (appLovin != null && appLovin.isReady()) {
             appLovin.show(this);
         } else {

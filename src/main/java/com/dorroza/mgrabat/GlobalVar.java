@@ -43,13 +43,13 @@ public class GlobalVar
     implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver, Configuration.Provider
 {
 
-    public ApplovinAppOpenManager lifecycleAdapter;
+    public ApplovinAppOpenManager applovinAppOpenManager;
 
     /**
      * Double-checked: the unlocked check is a fast path, and the check inside the lock makes sure
      * only one init thread starts. Subscribed users never start it.
      */
-    public final void ensureAdsInitialized2() {
+    public final void ensureAdsInitialized() {
         if (adsInitStarted) return;
 
         // 1) لا تبدأ أي Init إذا Subscribed
@@ -91,7 +91,7 @@ public class GlobalVar
                 }
             }
 
-            ensureAdsInitialized2();
+            ensureAdsInitialized();
             restorePurchases();
 
         } catch (Exception e) {

@@ -75,12 +75,12 @@ public class StartHomeTest {
         assertNotNull(app.subscriptionManager);
         assertTrue(shadowOf(app).hasReceiverForIntent(new Intent(Intent.ACTION_USER_UNLOCKED)));
         assertTrue(app.getSharedPreferences("subscription_prefs", Context.MODE_PRIVATE).contains("system_start_time"));
-        for (int i = 0; i < 50 && app.lifecycleAdapter == null; i++) {
+        for (int i = 0; i < 50 && app.applovinAppOpenManager == null; i++) {
             Thread.sleep(20);   // "AdsInitThread"
             idle(10);
         }
         assertTrue(MobileAds.initialized);
-        assertNotNull(app.lifecycleAdapter);
+        assertNotNull(app.applovinAppOpenManager);
         idle(700);
         assertFalse(app.subscriptionManager.state.isSubscribed());
     }
