@@ -178,26 +178,25 @@ public class Activity_MainBook extends AppCompatActivity {
 		// id always holds the last ID looked up. When a lookup returns null, the failure message
 		// below names exactly the view that was missing.
 		int id = R.id.alphaSlideBar;
-		AlphaSlideBar alphaSlideBar = (AlphaSlideBar) ViewBindings.findChildViewById(colorPickerLayout, id);
+		AlphaSlideBar alphaSlideBar = ViewBindings.findChildViewById(colorPickerLayout, id);
 		if (alphaSlideBar != null) {
 			id = R.id.alphaSlideBarFrame;
-			FrameLayout alphaSlideBarFrame = (FrameLayout) ViewBindings.findChildViewById(colorPickerLayout, id);
+			FrameLayout alphaSlideBarFrame = ViewBindings.findChildViewById(colorPickerLayout, id);
 			if (alphaSlideBarFrame != null) {
 				id = R.id.brightnessSlideBar;
-				BrightnessSlideBar brightnessSlideBar = (BrightnessSlideBar)
-						ViewBindings.findChildViewById(colorPickerLayout, id);
+				BrightnessSlideBar brightnessSlideBar = ViewBindings.findChildViewById(colorPickerLayout, id);
 				if (brightnessSlideBar != null) {
 					id = R.id.brightnessSlideBarFrame;
-					FrameLayout brightnessSlideBarFrame = (FrameLayout) ViewBindings.findChildViewById(colorPickerLayout, id);
+					FrameLayout brightnessSlideBarFrame = ViewBindings.findChildViewById(colorPickerLayout, id);
 					if (brightnessSlideBarFrame != null) {
 						id = R.id.colorPickerView;
-						ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(colorPickerLayout, id);
+						ColorPickerView colorPickerView = ViewBindings.findChildViewById(colorPickerLayout, id);
 						if (colorPickerView != null) {
 							id = R.id.colorPickerViewFrame;
-							FrameLayout colorPickerViewFrame = (FrameLayout) ViewBindings.findChildViewById(colorPickerLayout, id);
+							FrameLayout colorPickerViewFrame = ViewBindings.findChildViewById(colorPickerLayout, id);
 							if (colorPickerViewFrame != null) {
 								id = R.id.space_bottom;
-								Space space = (Space) ViewBindings.findChildViewById(colorPickerLayout, id);
+								Space space = ViewBindings.findChildViewById(colorPickerLayout, id);
 								if (space != null) {
 									ColorpickerviewDialogColorpickerBinding binding = ColorpickerviewDialogColorpickerBinding.bind(colorPickerLayout);
 									builder.setColorPickerView(colorPickerView);
@@ -263,8 +262,8 @@ public class Activity_MainBook extends AppCompatActivity {
 		// made outside the sub-pages.
 		if (((PremiumState) billingManager.premiumState).isPremium()) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
-			View dialog = getLayoutInflater().inflate(R.layout.dialog_exit, null);
-			builder.setView(dialog);
+			View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_exit, null);
+			builder.setView(dialogLayout);
 
 			AlertDialog alertDialog = builder.create();
 			Objects.requireNonNull(alertDialog.getWindow());
@@ -273,9 +272,9 @@ public class Activity_MainBook extends AppCompatActivity {
 
 			// The buttons are looked up through the dialog after show(). DialogButtonListener mode
 			// 0 is bound to exit and mode 1 to delete.
-			TextView dialog_exit = (TextView) alertDialog.findViewById(R.id.dialog_exit);
-			TextView dialog_cancel = (TextView) alertDialog.findViewById(R.id.dialog_cancel);
-			TextView dialog_delete = (TextView) alertDialog.findViewById(R.id.dialog_delet);
+			TextView dialog_exit = alertDialog.findViewById(R.id.dialog_exit);
+			TextView dialog_cancel = alertDialog.findViewById(R.id.dialog_cancel);
+			TextView dialog_delete = alertDialog.findViewById(R.id.dialog_delet);
 
 			dialog_exit.setOnClickListener(new DialogButtonListener(this, alertDialog, 0));
 
@@ -504,7 +503,7 @@ public class Activity_MainBook extends AppCompatActivity {
 	}
 
 	public final void updatePlanStatus() {
-		RelativeLayout main_title = (RelativeLayout) findViewById(R.id.status_titlicon);
+		RelativeLayout main_title = findViewById(R.id.status_titlicon);
 		ImageView imgView = findViewById(R.id.vip_icon);
 
 		// billingManager must be set before this is called; onCreate sets it first.
@@ -563,7 +562,7 @@ public class Activity_MainBook extends AppCompatActivity {
 		card_ListView = findViewById(R.id.card_listview);
 		main_linear = findViewById(R.id.linear_main);
 
-		list_view_main = (ListView) findViewById(R.id.listView_main);
+		list_view_main = findViewById(R.id.listView_main);
 		// تهيئة المتغير العالمي أولاً قبل استخدامه
 		globalVar = GlobalVar.instance;
 		if (globalVar == null) {
@@ -635,8 +634,8 @@ public class Activity_MainBook extends AppCompatActivity {
 
 		// 1. إنشاء قناة الإشعارات (ضرورية لأندرويد 8.0 +)
 			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-				ReminderDialog reminderForegroundServiceState = new ReminderDialog();
-				reminderForegroundServiceState.loadReminders(this);
+				ReminderDialog reminderDialog = new ReminderDialog();
+				reminderDialog.loadReminders(this);
 				CharSequence name = "تذكير القراءة";
 				int importance = NotificationManager.IMPORTANCE_DEFAULT;
 				// NotificationChannel requires API 26, hence the version check. Registering a
@@ -660,43 +659,43 @@ public class Activity_MainBook extends AppCompatActivity {
 			dateLinearLayout.setVisibility(View.GONE);
 		}
 		// زر الفهرس
-		((TextView) findViewById(R.id.but_index)).setOnClickListener(new MainBookClickListener(this, 19));
-		((TextView) findViewById(R.id.but_last)).setOnClickListener(new MainBookClickListener(this, 20));
+		findViewById(R.id.but_index).setOnClickListener(new MainBookClickListener(this, 19));
+		findViewById(R.id.but_last).setOnClickListener(new MainBookClickListener(this, 20));
 
 		// زر البحث
-		((TextView) findViewById(R.id.but_serch)).setOnClickListener(new SearchClickListener(1, this));
+		findViewById(R.id.but_serch).setOnClickListener(new SearchClickListener(1, this));
 
 		// زر العلامات
-		((TextView) findViewById(R.id.but_marker)).setOnClickListener(new MainBookClickListener(this, 21));
+		findViewById(R.id.but_marker).setOnClickListener(new MainBookClickListener(this, 21));
 
 		// زر التذكير
-		((TextView) findViewById(R.id.but_remind)).setOnClickListener(new MainBookClickListener(this, 0));
+		findViewById(R.id.but_remind).setOnClickListener(new MainBookClickListener(this, 0));
 
 		// زر القبلة
-		((TextView) findViewById(R.id.but_qibla)).setOnClickListener(new MainBookClickListener(this, 1));
+		findViewById(R.id.but_qibla).setOnClickListener(new MainBookClickListener(this, 1));
 
 
 		//-----------
 
 		// زر التقويم
-		((TextView) findViewById(R.id.but_calnder)).setOnClickListener(new MainBookClickListener(this, 2));
+		findViewById(R.id.but_calnder).setOnClickListener(new MainBookClickListener(this, 2));
 
-		((TextView) findViewById(R.id.but_calct)).setOnClickListener(new MainBookClickListener(this, 3));
+		findViewById(R.id.but_calct).setOnClickListener(new MainBookClickListener(this, 3));
 
 		// زر التسبيح
-		((TextView) findViewById(R.id.but_tasbih)).setOnClickListener(new MainBookClickListener(this, 4));
+		findViewById(R.id.but_tasbih).setOnClickListener(new MainBookClickListener(this, 4));
 
 		// زر الخيارات
-		((TextView) findViewById(R.id.but_option)).setOnClickListener(new MainBookClickListener(this, 11));
+		findViewById(R.id.but_option).setOnClickListener(new MainBookClickListener(this, 11));
 
 		// زر الأذكار
-		((TextView) findViewById(R.id.but_azkaar)).setOnClickListener(new MainBookClickListener(this, 15));
+		findViewById(R.id.but_azkaar).setOnClickListener(new MainBookClickListener(this, 15));
 
 		// زر الرجوع
-		((TextView) findViewById(R.id.but_back)).setOnClickListener(new MainBookClickListener(this, 17));
+		findViewById(R.id.but_back).setOnClickListener(new MainBookClickListener(this, 17));
 
 		// زر المساعدة
-		((TextView) findViewById(R.id.but_help)).setOnClickListener(new MainBookClickListener(this, 18));
+		findViewById(R.id.but_help).setOnClickListener(new MainBookClickListener(this, 18));
 
 	}
 
