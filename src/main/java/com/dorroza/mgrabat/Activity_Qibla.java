@@ -427,24 +427,23 @@ public class Activity_Qibla extends AppCompatActivity implements SensorEventList
         View topGlow = findViewById(R.id.topGlow);
         if (topGlow != null) topGlow.setAlpha(night ? 1f : 0.12f);
 
-        styleCard(((com.google.android.material.card.MaterialCardView) findViewById(R.id.topBarCard)), card, stroke);
-        styleCard(((com.google.android.material.card.MaterialCardView) findViewById(R.id.cardLocationTop)), card2, stroke);
-        styleCard(((com.google.android.material.card.MaterialCardView) findViewById(R.id.cardAccuracyTop)), card2, stroke);
+        styleCard(findViewById(R.id.topBarCard), card, stroke);
+        styleCard(findViewById(R.id.cardLocationTop), card2, stroke);
+        styleCard(findViewById(R.id.cardAccuracyTop), card2, stroke);
 
         // In light mode the compass card uses its own colours instead of the shared card colours.
         if (night) {
-            styleCard(((com.google.android.material.card.MaterialCardView) findViewById(R.id.cardCompass)), card, stroke);
+            styleCard(findViewById(R.id.cardCompass), card, stroke);
         } else {
-            styleCard(((com.google.android.material.card.MaterialCardView) findViewById(R.id.cardCompass)), compassBgLight, compassStrokeLight);
+            styleCard(findViewById(R.id.cardCompass), compassBgLight, compassStrokeLight);
         }
 
-        styleCard(((com.google.android.material.card.MaterialCardView) findViewById(R.id.cardDeltaInfo)), card2, stroke);
-        styleCard(((com.google.android.material.card.MaterialCardView) findViewById(R.id.cardMagnetic)), card2, stroke);
-        styleCard(((com.google.android.material.card.MaterialCardView) findViewById(R.id.cardRefreshInfo)), card2, stroke);
-        styleCard(((com.google.android.material.card.MaterialCardView) findViewById(R.id.cardHint)), card, stroke);
+        styleCard(findViewById(R.id.cardDeltaInfo), card2, stroke);
+        styleCard(findViewById(R.id.cardMagnetic), card2, stroke);
+        styleCard(findViewById(R.id.cardRefreshInfo), card2, stroke);
+        styleCard(findViewById(R.id.cardHint), card, stroke);
 
-        com.google.android.material.card.MaterialCardView makkahCard =
-                (com.google.android.material.card.MaterialCardView) findViewById(R.id.cardMakkah);
+        com.google.android.material.card.MaterialCardView makkahCard = findViewById(R.id.cardMakkah);
         if (makkahCard != null) {
             if (night) {
                 makkahCard.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#0F3A32")));
@@ -580,20 +579,19 @@ public class Activity_Qibla extends AppCompatActivity implements SensorEventList
             System.arraycopy(event.values, 0, accelValues, 0, 3);
             hasAccel = true;
 
-            float a[] = accelValues;
-            if (a != null) {
+            if (accelValues != null) {
                 // The first sample seeds the filter directly, so the vector does not start from
                 // zero and ramp up.
                 if (!accelReady) {
-                    System.arraycopy(a, 0, smoothedAccel, 0, 3);
+                    System.arraycopy(accelValues, 0, smoothedAccel, 0, 3);
                     accelReady = true;
                 } else {
                     // Low-pass filter with k = 0.18. Each sample moves the smoothed vector 18%
                     // toward the raw reading.
                     float k = 0.18f;
-                    smoothedAccel[0] += k * (a[0] - smoothedAccel[0]);
-                    smoothedAccel[1] += k * (a[1] - smoothedAccel[1]);
-                    smoothedAccel[2] += k * (a[2] - smoothedAccel[2]);
+                    smoothedAccel[0] += k * (accelValues[0] - smoothedAccel[0]);
+                    smoothedAccel[1] += k * (accelValues[1] - smoothedAccel[1]);
+                    smoothedAccel[2] += k * (accelValues[2] - smoothedAccel[2]);
                 }
                 // hysteresis: show the info image while the phone is held upright
                 float az = Math.abs(smoothedAccel[2]);
@@ -671,19 +669,18 @@ public class Activity_Qibla extends AppCompatActivity implements SensorEventList
         if (now - lastUpdateMillis < 20) return;
         lastUpdateMillis = now;
 
-        float smoothed = rawHeading;
         if (!Float.isNaN(smoothedHeading)) {
             // Signed shortest turn from the smoothed heading to the new reading, in [-180, 180).
             // The +540 keeps the left operand of % positive. For example, smoothed 350 and raw 10
             // give (10 - 350 + 540) % 360 - 180 = 20, a 20° step rather than -340°.
-            float delta = ((smoothed - smoothedHeading + 540f) % 360f) - 180f;
+            float delta = ((rawHeading - smoothedHeading + 540f) % 360f) - 180f;
             float alpha = 0.12f;
             // Exponential smoothing: each reading moves the heading 12% of the way, so 350 and a
             // delta of 20 give 352.4. Adding 360 before % keeps the result in [0, 360), because
             // Java % keeps the sign of negative operands.
             smoothedHeading = (smoothedHeading + alpha * delta + 360f) % 360f;
         } else {
-            smoothedHeading = smoothed;
+            smoothedHeading = rawHeading;
         }
 
         float heading = (smoothedHeading + 360f) % 360f;
@@ -805,12 +802,12 @@ public class Activity_Qibla extends AppCompatActivity implements SensorEventList
     }
 
     @Override
-    public final void onAccuracyChanged(Sensor s, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int newAccuracy) {
         // Only the magnetometer's accuracy drives the status display. Other sensors' accuracy
         // changes are ignored.
-        if (s.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
-            accuracy = i;
-            updateAccuracyStatus(i);
+        if (sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
+            accuracy = newAccuracy;
+            updateAccuracyStatus(newAccuracy);
         }
     }
 
