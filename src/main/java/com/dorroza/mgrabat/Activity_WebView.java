@@ -488,7 +488,7 @@ public class Activity_WebView extends AppCompatActivity {
         configurator.load();
     }
 
-    private static final int REQUEST_CODE_FORM_SUBMIT = 1099;
+    private static final int REQUEST_CODE_STORAGE_PERMISSION = 1099;
 
     public final void saveFileToDevice(String filePath) {
         ProgressDialog dialog = new ProgressDialog(this);
@@ -506,7 +506,7 @@ public class Activity_WebView extends AppCompatActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST_CODE_FORM_SUBMIT) {
+        if (requestCode == REQUEST_CODE_STORAGE_PERMISSION) {
             // An empty grantResults means the request was interrupted, and it is treated as a
             // denial. The save only resumes if pendingFilePath was set before asking.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
