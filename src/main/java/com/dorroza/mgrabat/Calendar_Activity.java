@@ -126,7 +126,7 @@ public class Calendar_Activity extends AppCompatActivity {
         DateTimeFormatter formatterMiladiT = DateFormats.fullDateFormatter(arabicLocaleSY);
         DateTimeFormatter formatterMiladiD = DateFormats.mainMiladiSuffixFormatter(arabicLocale);
 
-        String hijriTextView = hijrahDate.format(hijriArabicFormatter);
+        String hijriText = hijrahDate.format(hijriArabicFormatter);
         String dayNameText = hijrahGdate.format(formatterDayName);
 
         String dayName_M = hijrahGdate.format(formatterMiladiD);
@@ -134,7 +134,7 @@ public class Calendar_Activity extends AppCompatActivity {
         // from the formatters.
         String miladi = hijrahGdate.format(formatterMiladiT) + dayName_M;
 
-        hijriDateTextView.setText(hijriTextView);
+        hijriDateTextView.setText(hijriText);
         dayNameTextView.setText(dayNameText);
         miladiTextView.setText(miladi);
     }
@@ -184,12 +184,10 @@ public class Calendar_Activity extends AppCompatActivity {
 
             HijriDay targetDay = HijriDay.from(adjustedDate);
 
-            MaterialHijriCalendarView widget = calendarView_hijrii;
-
             // If HijriDay.from gives null, nothing is selected but the view still moves to the
             // adjusted date.
             if (targetDay != null) {
-                widget.adapter.setDateSelected(targetDay, true);
+                calendarView_hijrii.adapter.setDateSelected(targetDay, true);
             }
 
             calendarView_hijrii.setCurrentDate(adjustedDate);
@@ -206,10 +204,10 @@ public class Calendar_Activity extends AppCompatActivity {
         HijrahDate hijrahDate = null;
         LocalDate hijrahGdate = null;
         // java.time needs API 26. Below that, every text built here stays null.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             hijrahDate = HijrahDate.now();
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             hijrahGdate = LocalDate.now();
         }
 
@@ -217,14 +215,14 @@ public class Calendar_Activity extends AppCompatActivity {
         // not moved by the correction.
         if (dateCorrection != 0) {
             LocalDate today = null;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 today = LocalDate.now();
             }
             LocalDate correctedDate = null;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 correctedDate = today.plusDays(dateCorrection);
             }
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 hijrahDate = HijrahDate.from(correctedDate);
             }
         }
@@ -232,29 +230,29 @@ public class Calendar_Activity extends AppCompatActivity {
         TextView hijriOut = findViewById(R.id.hijriDateTextView);
         TextView miladiOut = findViewById(R.id.dayName);
         DateTimeFormatter hijriArabicFormatter = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             hijriArabicFormatter = DateFormats.hijriDateFormatter(new Locale("ar", "SA"));
 
         }
         // The Hijrah chronology is applied after the base formatter is built, so it wraps the
         // formatter from the line above.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             hijriArabicFormatter = DateFormats.withHijrahChronology(
                 hijriArabicFormatter
             );
 
         }
         DateTimeFormatter formatterDayName = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             formatterDayName = DateFormats.dayNameFormatter(new Locale("ar", "SA"));
 
         }
         String hijriText = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             hijriText = hijrahDate.format(hijriArabicFormatter);
         }
         String miladiText = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             miladiText = hijrahGdate.format(formatterDayName);
         }
         hijriOut.setText(hijriText);
@@ -292,31 +290,31 @@ public class Calendar_Activity extends AppCompatActivity {
         Locale arabicLocale = new Locale("ar", "SA");
         Locale arabicLocaleSY = new Locale("ar", "SY");
         DateTimeFormatter formatterMiladiName = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             formatterMiladiName = DateFormats.dayNameFormatter(new Locale("ar", "SA"));
 
         }
 
         DateTimeFormatter formatterMiladiT = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             formatterMiladiT = DateFormats.miladiPrefixFormatter(arabicLocale);
 
         }
         DateTimeFormatter formatterMiladiD = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             formatterMiladiD = DateFormats.miladiSuffixFormatter(arabicLocaleSY);
 
         }
 
         String dayName_M = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             dayName_M = hijrahGdate.format(formatterMiladiName);
 
         }
 
         String miladiD = null;
         String miladiT = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             miladiD = hijrahGdate.format(formatterMiladiD);
             miladiT = hijrahGdate.format(formatterMiladiT);
 
@@ -338,8 +336,8 @@ public class Calendar_Activity extends AppCompatActivity {
     public final String getEventName(Calendar calendar) {
         String event = "";
 
-        if (Build.VERSION.SDK_INT >= 26) {
-            HijrahDate hijrhadateDate = HijrahDate.from(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            HijrahDate hijrahDate = HijrahDate.from(
                 LocalDate.of(
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH) + 1,
@@ -347,7 +345,7 @@ public class Calendar_Activity extends AppCompatActivity {
                 ).plusDays(dateCorrection)
             );
 
-            String dateKey = hijrhadateDate.get(ChronoField.MONTH_OF_YEAR) + "-" + hijrhadateDate.get(ChronoField.DAY_OF_MONTH);
+            String dateKey = hijrahDate.get(ChronoField.MONTH_OF_YEAR) + "-" + hijrahDate.get(ChronoField.DAY_OF_MONTH);
 
             if (eventNames.containsKey(dateKey)) {
                 event = eventNames.get(dateKey);
