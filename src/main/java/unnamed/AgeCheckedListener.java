@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.dorroza.mgrabat.R;
 import com.dorroza.mgrabat.calcut_age;
 
-/** The calendar choice of the typed birth date: flag is true for Hijri. */
+/** The calendar choice of the typed birth date: hijriSelected is true for Hijri. */
 public final class AgeCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public final calcut_age activity;
 
@@ -15,6 +15,6 @@ public final class AgeCheckedListener implements RadioGroup.OnCheckedChangeListe
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        activity.flag = checkedId == R.id.radio_hijri;
+        activity.hijriSelected = checkedId == R.id.radio_hijri;
     }
 }

@@ -129,9 +129,9 @@ public final class AgeClickListener implements View.OnClickListener {
                // message, and the result section is left as it was.
                activity.datePicker.updateDate(inputHYear, inputHMonth - 1, inputHDay);
 
-               // flag picks the branch: Hijri input is converted here, otherwise
+               // hijriSelected picks the branch: Hijri input is converted here, otherwise
                // calculateAge on the activity fills the results.
-               if (activity.flag) {
+               if (activity.hijriSelected) {
 
                   try {
 

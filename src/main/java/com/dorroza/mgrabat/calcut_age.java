@@ -32,7 +32,6 @@ import unnamed.AgeClickListener;
 import unnamed.AgeKeyListener;
 import org.joda.time.DurationFieldType;
 import unnamed.AgeTextWatcher;
-import org.joda.time.base.BaseDateTime;
 import unnamed.AgeCheckedListener;
 import androidx.activity.EdgeToEdge;
 import org.joda.time.chrono.IslamicChronology;
@@ -49,7 +48,7 @@ import org.joda.time.chrono.ISOChronology;
  * in both Hijri and Gregorian years, months and days.
  */
 public class calcut_age extends AppCompatActivity {
-    public boolean flag = false;
+    public boolean hijriSelected = false;
     public LinearLayout applovinAds;
     public LinearLayout googleAds;
     public AdsManager adsManager;
@@ -120,53 +119,53 @@ public class calcut_age extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView((int) R.layout.z_calcut_age);
+        setContentView(R.layout.z_calcut_age);
         getOnBackPressedDispatcher().addCallback(this, new ObserverListener(this, 7));
         // Premium styling only changes the background, title colour and badge. The ad setup below
         // still runs either way.
         if (((PremiumState) BillingManager2.getInstance(this).state).isPremium()) {
-            LinearLayout fullBackLay = (LinearLayout) findViewById(R.id.lay_back);
+            LinearLayout fullBackLay = findViewById(R.id.lay_back);
             fullBackLay.setBackgroundResource(R.drawable.plan_status);
-            TextView titleText2 = (TextView) findViewById(R.id.titl_calcut);
-            titleText2.setTextColor(Color.parseColor("#000000"));
-            ImageView vipIcon = (ImageView) findViewById(R.id.vip_icon);
+            TextView titleText = findViewById(R.id.titl_calcut);
+            titleText.setTextColor(Color.parseColor("#000000"));
+            ImageView vipIcon = findViewById(R.id.vip_icon);
             vipIcon.setVisibility(View.VISIBLE);
         }
         adsManager = new AdsManager(this);
-        googleAds = (LinearLayout) findViewById(R.id.google_ads);
-        applovinAds = (LinearLayout) findViewById(R.id.applovin_ads);
-        adView = (AdView) findViewById(R.id.adView);
-        mrecView = (MaxAdView) findViewById(R.id.adView_MREC);
-        bannerView = (MaxAdView) findViewById(R.id.adView_banner);
+        googleAds = findViewById(R.id.google_ads);
+        applovinAds = findViewById(R.id.applovin_ads);
+        adView = findViewById(R.id.adView);
+        mrecView = findViewById(R.id.adView_MREC);
+        bannerView = findViewById(R.id.adView_banner);
         // The ads manager is initialized before loadAds receives the containers.
         adsManager.initialize();
         adsManager.loadAds(googleAds, applovinAds, adView, mrecView, bannerView);
-        cardResults = (CardView) findViewById(R.id.card_results);
+        cardResults = findViewById(R.id.card_results);
         this.findViewById(R.id.back).setOnClickListener(new AgeClickListener(this, 0));
         this.calendar = Calendar.getInstance();
-        // Field 1 is Calendar.YEAR. Calendar.MONTH is zero-based (January = 0), which is the form
-        // DatePicker.init and updateDate expect.
-        this.currentYear = this.calendar.get(1);
+        // Calendar.MONTH is zero-based (January = 0), which is the form DatePicker.init and
+        // updateDate expect.
+        this.currentYear = this.calendar.get(Calendar.YEAR);
         this.currentMonth = this.calendar.get(Calendar.MONTH);
         this.currentDay = this.calendar.get(Calendar.DAY_OF_MONTH);
-        this.islamicAgeText = (TextView) findViewById(R.id.islamic_age_text);
-        this.islamicDateText = (TextView) findViewById(R.id.islamic_date_text);
-        this.currentAgeText = (TextView) findViewById(R.id.d_current_age_text);
-        this.miladiDateText = (TextView) findViewById(R.id.miladi_date_text);
-        this.currentYear = this.calendar.get(1);
+        this.islamicAgeText = findViewById(R.id.islamic_age_text);
+        this.islamicDateText = findViewById(R.id.islamic_date_text);
+        this.currentAgeText = findViewById(R.id.d_current_age_text);
+        this.miladiDateText = findViewById(R.id.miladi_date_text);
+        this.currentYear = this.calendar.get(Calendar.YEAR);
         this.currentMonth = this.calendar.get(Calendar.MONTH);
         this.currentDay = this.calendar.get(Calendar.DAY_OF_MONTH);
         Log.d("calender", String.valueOf(this.currentYear));
         Log.d("calender", String.valueOf(this.currentMonth));
         Log.d("calender", String.valueOf(this.currentDay));
-        this.datePicker = (DatePicker) findViewById(R.id.datePicker);
+        this.datePicker = findViewById(R.id.datePicker);
         // Capping the picker at the current moment keeps birth dates out of the future.
         this.datePicker.setMaxDate(new Date().getTime());
-        this.confirmButton = (Button) findViewById(R.id.confirmButton);
-        this.year = (TextInputEditText) findViewById(R.id.year);
-        this.month = (TextInputEditText) findViewById(R.id.month);
-        this.day = (TextInputEditText) findViewById(R.id.day);
-        ((TextView) findViewById(R.id.resetButton)).setOnClickListener(new AgeClickListener(this, 1));
+        this.confirmButton = findViewById(R.id.confirmButton);
+        this.year = findViewById(R.id.year);
+        this.month = findViewById(R.id.month);
+        this.day = findViewById(R.id.day);
+        findViewById(R.id.resetButton).setOnClickListener(new AgeClickListener(this, 1));
         this.year.requestFocus();
         this.year.setOnKeyListener(new AgeKeyListener(this, 0));
         this.month.setOnKeyListener(new AgeKeyListener(this, 1));
@@ -188,53 +187,51 @@ public class calcut_age extends AppCompatActivity {
             this.islamicAgeText.setText("هناك خطأ ما، تأكد أن أماكن وقيمة الأرقام صحيحة");
             this.currentAgeText.setText("أو ربما تم تجاوز حدود التاريخ");
             this.islamicDateText.setText("يبدأ التحويل بعام: 622/7/19 م");
-            int year_2 = this.calendarDate.getYear();
-            int month_2 = this.calendarDate.getMonthOfYear();
-            int day6 = this.calendarDate.getDayOfMonth();
-            BaseDateTime holder = this.calendarDate;
+            int hijriYear = this.calendarDate.getYear();
+            int hijriMonth = this.calendarDate.getMonthOfYear();
+            int hijriDay = this.calendarDate.getDayOfMonth();
             // The switch maps 1–7 to Monday through Sunday. This weekday prefix is reused for both
             // the Hijri and the Gregorian lines.
-            int dayOfWeek = holder.getChronology().dayOfWeek().get(holder.getMillis());
-            Log.d("datevalues", "" + year_2 + month_2 + day6);
-            String com = null;
+            int dayOfWeek = this.calendarDate.getChronology().dayOfWeek().get(this.calendarDate.getMillis());
+            Log.d("datevalues", "" + hijriYear + hijriMonth + hijriDay);
+            String weekdayPrefix = null;
             switch (dayOfWeek) {
                 case 1: {
-                    com = "الإثنين، ";
+                    weekdayPrefix = "الإثنين، ";
                     break;
                 }
                 case 2: {
-                    com = "الثلاثاء، ";
+                    weekdayPrefix = "الثلاثاء، ";
                     break;
                 }
                 case 3: {
-                    com = "الأربعاء، ";
+                    weekdayPrefix = "الأربعاء، ";
                     break;
                 }
                 case 4: {
-                    com = "الخميس، ";
+                    weekdayPrefix = "الخميس، ";
                     break;
                 }
                 case 5: {
-                    com = "الجمعة، ";
+                    weekdayPrefix = "الجمعة، ";
                     break;
                 }
                 case 6: {
-                    com = "السبت، ";
+                    weekdayPrefix = "السبت، ";
                     break;
                 }
                 case 7: {
-                    com = "الأحد، ";
+                    weekdayPrefix = "الأحد، ";
                 }
             }
-            DateMidnight today = new DateMidnight();
-            today = today.withChronology(IslamicChronology.getInstance(DateTimeZone.getDefault(), IslamicChronology.LEAP_YEAR_16_BASED));
-            today.getYear();
-            today.getMonthOfYear();
-            today.getDayOfMonth();
-            LocalDate dateValue = new LocalDate();
+            DateMidnight hijriToday = new DateMidnight();
+            hijriToday = hijriToday.withChronology(IslamicChronology.getInstance(DateTimeZone.getDefault(), IslamicChronology.LEAP_YEAR_16_BASED));
+            hijriToday.getYear();
+            hijriToday.getMonthOfYear();
+            hijriToday.getDayOfMonth();
+            LocalDate today = new LocalDate();
             // Period from this.dateValue to a new LocalDate, split into years, months and days.
-            Period currentAge = new Period(this.dateValue, dateValue, PeriodType.yearMonthDay());
-            TextView textView = this.currentAgeText;
+            Period currentAge = new Period(this.dateValue, today, PeriodType.yearMonthDay());
             StringBuilder builder = new StringBuilder("");
             // indexOf gives each field's position in the period. -1 means the period type lacks that
             // field, and it is shown as 0.
@@ -261,10 +258,10 @@ public class calcut_age extends AppCompatActivity {
             else {
                 value = currentAge.getValue(value);
             }
-            textView.setText(builder.append(value).append("يوم").toString());
+            this.currentAgeText.setText(builder.append(value).append("يوم").toString());
             // The same split, done in the converted calendar. The year count can exceed the
             // Gregorian one, as note_diaog explains.
-            Period islamicAge = new Period(this.calendarDate, today, PeriodType.yearMonthDay());
+            Period islamicAge = new Period(this.calendarDate, hijriToday, PeriodType.yearMonthDay());
             value = islamicAge.getPeriodType().indexOf(DurationFieldType.years());
             if (value == -1) {
                 value = 0;
@@ -288,116 +285,116 @@ public class calcut_age extends AppCompatActivity {
             else {
                 value = islamicAge.getValue(value);
             }
-            String str = islamicBuilder.append(value).append("يوم").toString();
-            Log.d("islamicage", str);
-            this.islamicAgeText.setText(str);
-            // month_2 is 1-based, running from Muharram (1) to Dhu al-Hijjah (12). Any other value
+            String islamicAgeString = islamicBuilder.append(value).append("يوم").toString();
+            Log.d("islamicage", islamicAgeString);
+            this.islamicAgeText.setText(islamicAgeString);
+            // hijriMonth is 1-based, running from Muharram (1) to Dhu al-Hijjah (12). Any other value
             // leaves the error text in islamicDateText. For example, 1445/9/1 produces weekday +
             // "1رمضان، (1445/9/1)".
-            switch(month_2) {
+            switch(hijriMonth) {
                 case 0x1: {
-                    this.islamicDateText.setText(com + day6 + "محرم، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    this.islamicDateText.setText(weekdayPrefix + hijriDay + "محرم، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                     break;
                 }
                 case 0x2: {
-                    this.islamicDateText.setText(com + day6 + "صفر، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    this.islamicDateText.setText(weekdayPrefix + hijriDay + "صفر، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                     break;
                 }
                 case 0x3: {
-                    this.islamicDateText.setText(com + day6 + "ربيع الأول، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    this.islamicDateText.setText(weekdayPrefix + hijriDay + "ربيع الأول، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                     break;
                 }
                 case 0x4: {
-                    this.islamicDateText.setText(com + day6 + "ربيع الثاني، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    this.islamicDateText.setText(weekdayPrefix + hijriDay + "ربيع الثاني، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                     break;
                 }
                 case 0x5: {
-                    this.islamicDateText.setText(com + day6 + "جمادى الأول، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    this.islamicDateText.setText(weekdayPrefix + hijriDay + "جمادى الأول، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                     break;
                 }
                 case 0x6: {
-                    this.islamicDateText.setText(com + day6 + "جمادى الثاني، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    this.islamicDateText.setText(weekdayPrefix + hijriDay + "جمادى الثاني، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                     break;
                 }
                 case 0x7: {
-                    this.islamicDateText.setText(com + day6 + "رجب، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    this.islamicDateText.setText(weekdayPrefix + hijriDay + "رجب، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                     break;
                 }
                 case 0x8: {
-                    this.islamicDateText.setText(com + day6 + "شعبان، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    this.islamicDateText.setText(weekdayPrefix + hijriDay + "شعبان، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                     break;
                 }
                 case 0x9: {
-                    this.islamicDateText.setText(com + day6 + "رمضان، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    this.islamicDateText.setText(weekdayPrefix + hijriDay + "رمضان، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                     break;
                 }
                 case 0xA: {
-                    this.islamicDateText.setText(com + day6 + "شوال، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    this.islamicDateText.setText(weekdayPrefix + hijriDay + "شوال، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                     break;
                 }
                 case 0xB: {
-                    this.islamicDateText.setText(com + day6 + "ذو القعدة، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    this.islamicDateText.setText(weekdayPrefix + hijriDay + "ذو القعدة، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                     break;
                 }
                 case 0xC: {
-                    this.islamicDateText.setText(com + day6 + "ذو الحجة، (" + year_2 + "/" + month_2 + "/" + day6 + ")");
+                    this.islamicDateText.setText(weekdayPrefix + hijriDay + "ذو الحجة، (" + hijriYear + "/" + hijriMonth + "/" + hijriDay + ")");
                     break;
                 }
             }
 
             // The same instant in the Gregorian calendar. Here months are 1-based, unlike
-            // java.util.Calendar. For example, month_3 = 3 selects March.
-            DateMidnight calendar = this.calendarDate.withChronology(ISOChronology.getInstance(DateTimeZone.getDefault()));
-            int year_3 = calendar.getYear();
-            int month_3 = calendar.getMonthOfYear();
-            int day_3 = calendar.getDayOfMonth();
-            switch(month_3) {
+            // java.util.Calendar. For example, gregorianMonth = 3 selects March.
+            DateMidnight gregorianDate = this.calendarDate.withChronology(ISOChronology.getInstance(DateTimeZone.getDefault()));
+            int gregorianYear = gregorianDate.getYear();
+            int gregorianMonth = gregorianDate.getMonthOfYear();
+            int gregorianDay = gregorianDate.getDayOfMonth();
+            switch(gregorianMonth) {
                 case 0x1: {
-                    this.miladiDateText.setText(com + day_3 + "كانون الثاني/يناير، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    this.miladiDateText.setText(weekdayPrefix + gregorianDay + "كانون الثاني/يناير، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                     break;
                 }
                 case 0x2: {
-                    this.miladiDateText.setText(com + day_3 + "شباط/فبراير، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    this.miladiDateText.setText(weekdayPrefix + gregorianDay + "شباط/فبراير، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                     break;
                 }
                 case 0x3: {
-                    this.miladiDateText.setText(com + day_3 + "آذار/مارس، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    this.miladiDateText.setText(weekdayPrefix + gregorianDay + "آذار/مارس، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                     break;
                 }
                 case 0x4: {
-                    this.miladiDateText.setText(com + day_3 + "نيسان/أبريل، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    this.miladiDateText.setText(weekdayPrefix + gregorianDay + "نيسان/أبريل، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                     break;
                 }
                 case 0x5: {
-                    this.miladiDateText.setText(com + day_3 + "أيار/مايو، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    this.miladiDateText.setText(weekdayPrefix + gregorianDay + "أيار/مايو، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                     break;
                 }
                 case 0x6: {
-                    this.miladiDateText.setText(com + day_3 + "حزيران/يونيو، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    this.miladiDateText.setText(weekdayPrefix + gregorianDay + "حزيران/يونيو، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                     break;
                 }
                 case 0x7: {
-                    this.miladiDateText.setText(com + day_3 + "تموز/يوليو، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    this.miladiDateText.setText(weekdayPrefix + gregorianDay + "تموز/يوليو، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                     break;
                 }
                 case 0x8: {
-                    this.miladiDateText.setText(com + day_3 + "آب/أغسطس، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    this.miladiDateText.setText(weekdayPrefix + gregorianDay + "آب/أغسطس، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                     break;
                 }
                 case 0x9: {
-                    this.miladiDateText.setText(com + day_3 + "أيلول/سبتمبر، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    this.miladiDateText.setText(weekdayPrefix + gregorianDay + "أيلول/سبتمبر، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                     break;
                 }
                 case 0xA: {
-                    this.miladiDateText.setText(com + day_3 + "تشرين الأول/أكتوبر، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    this.miladiDateText.setText(weekdayPrefix + gregorianDay + "تشرين الأول/أكتوبر، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                     break;
                 }
                 case 0xB: {
-                    this.miladiDateText.setText(com + day_3 + "تشرين الثاني/نوفمبر، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    this.miladiDateText.setText(weekdayPrefix + gregorianDay + "تشرين الثاني/نوفمبر، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                     break;
                 }
                 case 0xC: {
-                    this.miladiDateText.setText(com + day_3 + "كانون الأول/ديسمبر، (" + year_3 + "/" + month_3 + "/" + day_3 + ")");
+                    this.miladiDateText.setText(weekdayPrefix + gregorianDay + "كانون الأول/ديسمبر، (" + gregorianYear + "/" + gregorianMonth + "/" + gregorianDay + ")");
                     break;
                 }
             }
