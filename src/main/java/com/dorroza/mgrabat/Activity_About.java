@@ -58,13 +58,13 @@ public class Activity_About extends AppCompatActivity {
         connectButton[3].setOnClickListener(new ButtonListener(this, 4));
 
 
-        TextView[] tev_ids = {findViewById(R.id.developer_name),findViewById(R.id.about_me),findViewById(R.id.developer_description),findViewById(R.id.textView4),findViewById(R.id.textView8)};
+        TextView[] textViews = {findViewById(R.id.developer_name),findViewById(R.id.about_me),findViewById(R.id.developer_description),findViewById(R.id.textView4),findViewById(R.id.textView8)};
 
         // One typeface is loaded from the asset and shared by all five texts and the four buttons;
         // a missing asset makes createFromAsset throw and onCreate fail.
         Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "font_text_v.arc");
-        for (TextView tev_id : tev_ids)
-            tev_id.setTypeface(typeface);
+        for (TextView textView : textViews)
+            textView.setTypeface(typeface);
         for (Button button : connectButton)
             button.setTypeface(typeface);
     }
