@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -70,7 +71,7 @@ public class CalendarTest {
 
     @Test
     public void bookScreenDateRowTakesItsStoredOffset() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Activity_MainBook", 0).edit().putInt("correctionValue", -1).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Activity_MainBook", Context.MODE_PRIVATE).edit().putInt("correctionValue", -1).commit();
         Activity_MainBook book = Robolectric.buildActivity(Activity_MainBook.class).setup().get();
         String hijri = HijrahDate.from(LocalDate.now().minusDays(1)).format(DateTimeFormatter.ofPattern("d MMMM yyyy", new Locale("ar", "SA")));
         assertEquals(hijri, ((TextView) book.findViewById(R.id.hijriDateTextView)).getText().toString());

@@ -125,7 +125,7 @@ public class MainBookTest {
         }
     }
 
-    // ---- issue 4 ----
+    // ---- start-up, index, last read page, search, bookmarks, back and help ----
 
     @Test
     public void startShowsIndexButtonsDateRowAndChannel() {
@@ -307,7 +307,7 @@ public class MainBookTest {
         assertOpens(SubscriptionActivity.class, null);
     }
 
-    // ---- issue 5 ----
+    // ---- options menu and the dialogs and screens of the bottom buttons ----
 
     @Test
     public void optionsMenuNightModeButtonsResetAndLinks() {
@@ -454,7 +454,7 @@ public class MainBookTest {
         assertNotNull(dialog().findViewById(R.id.reminders_recycler_view));
     }
 
-    // ---- issue 17 ----
+    // ---- banner ads ----
 
     @Test
     public void failedBannerHidesItsContainerAndShowsTheAppLovinBanner() {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -144,7 +145,7 @@ public class QiblaTest {
         Activity_Qibla again = Robolectric.buildActivity(Activity_Qibla.class).setup().get();
         assertTrue(again.nightModeSwitch.isChecked());
         assertEquals(1, again.styleIndex);
-        assertEquals(1, app.getSharedPreferences("prefs_qibla", 0).getInt("qibla_style_index", 0));
+        assertEquals(1, app.getSharedPreferences("prefs_qibla", Context.MODE_PRIVATE).getInt("qibla_style_index", 0));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -41,7 +42,7 @@ import unnamed.BookDatabaseHelper;
 @RunWith(RobolectricTestRunner.class)
 public class ReadingPageTest {
     private final GlobalVar app = (GlobalVar) RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = app.getSharedPreferences("MyPrefs", 0);
+    private final SharedPreferences prefs = app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
     private ActivityController<Activity_WebView> controller;
 
     /** Opens the page as the book screen does, and waits until the PDF has loaded. */

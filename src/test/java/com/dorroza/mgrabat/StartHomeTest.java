@@ -145,7 +145,7 @@ public class StartHomeTest {
         assertFalse(app.adShowInProgress);
         assertNotNull(app.appOpenAdManager.appOpenAd);   // the next one is loaded
 
-        // an ad already on screen: the request ends at once and frees the flag (D10)
+        // an ad already on screen: the request ends at once and frees the flag
         app.appOpenAdManager.isShowingAd = true;
         boolean[] done = {false};
         app.showAppOpenAd(about, () -> done[0] = true);
