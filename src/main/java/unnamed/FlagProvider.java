@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 
+import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -12,10 +13,11 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.List;
 
 /**
- * One class serves many interfaces. kind selects which flag f() reads and which comparison h()
- * uses. The instances are shared constants built once in the static block.
+ * One class serves many interfaces. kind selects which flag f() reads and which comparison
+ * selectModule() uses. The instances are shared constants built once in the static block.
  */
-public final class FlagProvider implements SuccessContinuation, nz4, p02, z55, ep0, z45, gp0 {
+public final class FlagProvider implements SuccessContinuation, nz4, p02, z55, DynamiteModule.VersionPolicy.IVersions, z45,
+        DynamiteModule.VersionPolicy {
     public static final FlagProvider BOOLEAN_FLAG_21;
     public static final FlagProvider BOOLEAN_FLAG_23;
     public static final FlagProvider BOOLEAN_FLAG_24;
@@ -42,7 +44,7 @@ public final class FlagProvider implements SuccessContinuation, nz4, p02, z55, e
     public static final FlagProvider STRING_FLAG_6;
     /**
      * Kinds with no case in f(), including 0 and 26, fall to its default branch. Only 28 changes
-     * h().
+     * selectModule().
      */
     public final int kind;
 
@@ -92,8 +94,8 @@ public final class FlagProvider implements SuccessContinuation, nz4, p02, z55, e
     }
 
     @Override
-    public int a(Context context, String name, boolean flag) {
-        return hp0.d(context, name, flag);
+    public int zzb(Context context, String name, boolean flag) {
+        return DynamiteModule.zza(context, name, flag);
     }
 
     /**
@@ -110,8 +112,8 @@ public final class FlagProvider implements SuccessContinuation, nz4, p02, z55, e
     }
 
     @Override
-    public int d(Context context, String name) {
-        return hp0.a(context, name);
+    public int zza(Context context, String name) {
+        return DynamiteModule.getLocalVersion(context, name);
     }
 
     @Override
@@ -303,45 +305,46 @@ public final class FlagProvider implements SuccessContinuation, nz4, p02, z55, e
     }
 
     /**
-     * Both branches store the local version in a and the remote version in b, and set c to -1 for
-     * local, 1 for remote or 0 for neither.
+     * Both branches store the local version in localVersion and the remote version in
+     * remoteVersion, and set selection to -1 for local, 1 for remote or 0 for neither.
      */
     @Override
-    public fp0 h(Context context, String name, ep0 versions) {
+    public DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String name,
+            DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
         int selection = -1;
         switch (this.kind) {
             case 28:
                 {
                     // Local wins whenever non-zero, and remote is then never queried. If both are
-                    // zero, c is left as fp0 set it.
-                    fp0 result = new fp0();
-                    if ((result.a = versions.d(context, name)) != 0) {
-                        result.c = -1;
-                    } else if ((result.b = versions.a(context, name, true)) != 0) {
-                        result.c = 1;
+                    // zero, selection is left as SelectionResult set it.
+                    DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+                    if ((result.localVersion = versions.zza(context, name)) != 0) {
+                        result.selection = -1;
+                    } else if ((result.remoteVersion = versions.zzb(context, name, true)) != 0) {
+                        result.selection = 1;
                     }
                     return result;
                 }
             default:
                 {
-                    fp0 result = new fp0();
-                    int localVersion = result.a = versions.d(context, name);
+                    DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+                    int localVersion = result.localVersion = versions.zza(context, name);
                     int compared = 0;
                     int remoteVersion;
                     if (localVersion != 0) {
                         // Remote is queried with false when a local version exists and with true
                         // only when it is zero.
-                        remoteVersion = versions.a(context, name, false);
-                        result.b = remoteVersion;
+                        remoteVersion = versions.zzb(context, name, false);
+                        result.remoteVersion = remoteVersion;
                     } else {
-                        remoteVersion = versions.a(context, name, true);
-                        result.b = remoteVersion;
+                        remoteVersion = versions.zzb(context, name, true);
+                        result.remoteVersion = remoteVersion;
                     }
-                    int storedLocal = result.a;
+                    int storedLocal = result.localVersion;
                     if (storedLocal == 0) {
-                        // Both zero: nothing is available, so c = 0.
+                        // Both zero: nothing is available, so selection = 0.
                         if (remoteVersion == 0) {
-                            result.c = 0;
+                            result.selection = 0;
                             return result;
                         }
                     } else {
@@ -353,7 +356,7 @@ public final class FlagProvider implements SuccessContinuation, nz4, p02, z55, e
                     if (compared < remoteVersion) {
                         selection = 1;
                     }
-                    result.c = selection;
+                    result.selection = selection;
                     return result;
                 }
         }
