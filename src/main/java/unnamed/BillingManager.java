@@ -55,7 +55,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         client.startConnection(new BillingCallback(11, this));
     }
 
-    public BillingManager(s30 composer, nt1 json, a84 mode, BillingManager[] modeReuseCache) {
+    public BillingManager(Composer composer, Json json, WriteMode mode, BillingManager[] modeReuseCache) {
         this.billingClient = composer;
         this.context = json;
         this.listener = mode;
@@ -87,26 +87,26 @@ public final class BillingManager implements PurchasesUpdatedListener {
         return 0L;
     }
 
-    public BillingManager beginStructure(za3 descriptor) {
+    public BillingManager beginStructure(SerialDescriptor descriptor) {
         BillingManager[] modeReuseCache = (BillingManager[]) this.productDetails;
-        nt1 json = (nt1) this.context;
-        a84 newMode = s95.p(json, descriptor);
-        char begin = newMode.a;
-        s30 composer = (s30) this.billingClient;
-        composer.j(begin);
-        composer.a = true;
+        Json json = (Json) this.context;
+        WriteMode newMode = WriteModeSwitch.switchMode(json, descriptor);
+        char begin = newMode.begin;
+        Composer composer = (Composer) this.billingClient;
+        composer.print(begin);
+        composer.writingFirst = true;
         String discriminator = (String) this.preferences;
         if (discriminator != null) {
             String serialName = (String) this.networkCallback;
-            String value = serialName == null ? descriptor.a() : serialName;
-            composer.i();
-            composer.k(discriminator);
-            composer.j(':');
+            String value = serialName == null ? descriptor.getSerialName() : serialName;
+            composer.nextItem();
+            composer.printQuoted(discriminator);
+            composer.print(':');
             writeString(value);
             this.preferences = null;
             this.networkCallback = null;
         }
-        if ((a84) this.listener == newMode) {
+        if ((WriteMode) this.listener == newMode) {
             return this;
         }
         if (modeReuseCache != null) {
@@ -166,53 +166,53 @@ public final class BillingManager implements PurchasesUpdatedListener {
         }
     }
 
-    public void writeElementPrefix(za3 descriptor, int index) {
-        s30 composer = (s30) this.billingClient;
-        int ordinal = ((a84) this.listener).ordinal();
+    public void writeElementPrefix(SerialDescriptor descriptor, int index) {
+        Composer composer = (Composer) this.billingClient;
+        int ordinal = ((WriteMode) this.listener).ordinal();
         boolean quoteNext = true;
         if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
-                    if (!composer.a) {
-                        composer.j(',');
+                    if (!composer.writingFirst) {
+                        composer.print(',');
                     }
-                    composer.i();
-                    fu1.a((nt1) this.context, descriptor);
-                    writeString(descriptor.g(index));
-                    composer.j(':');
-                    composer.l();
+                    composer.nextItem();
+                    JsonNamesMap.namingStrategy((Json) this.context, descriptor);
+                    writeString(descriptor.getElementName(index));
+                    composer.print(':');
+                    composer.space();
                     return;
                 }
                 if (index == 0) {
                     this.callbackRegistered = true;
                 }
                 if (index == 1) {
-                    composer.j(',');
-                    composer.l();
+                    composer.print(',');
+                    composer.space();
                     this.callbackRegistered = false;
                 }
                 return;
             }
-            if (!composer.a) {
+            if (!composer.writingFirst) {
                 if (index % 2 == 0) {
-                    composer.j(',');
-                    composer.i();
+                    composer.print(',');
+                    composer.nextItem();
                 } else {
-                    composer.j(':');
-                    composer.l();
+                    composer.print(':');
+                    composer.space();
                     quoteNext = false;
                 }
                 this.callbackRegistered = quoteNext;
                 return;
             }
             this.callbackRegistered = true;
-            composer.i();
+            composer.nextItem();
             return;
         }
-        if (!composer.a) {
-            composer.j(',');
+        if (!composer.writingFirst) {
+            composer.print(',');
         }
-        composer.i();
+        composer.nextItem();
     }
 
     public void writeInt(int value) {
@@ -220,7 +220,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             writeString(String.valueOf(value));
             return;
         }
-        ((f85) ((s30) this.billingClient).b).l(String.valueOf((long) value));
+        ((Composer) this.billingClient).writer.write(String.valueOf((long) value));
     }
 
     public void writeLong(long value) {
@@ -228,22 +228,22 @@ public final class BillingManager implements PurchasesUpdatedListener {
             writeString(String.valueOf(value));
             return;
         }
-        ((f85) ((s30) this.billingClient).b).l(String.valueOf(value));
+        ((Composer) this.billingClient).writer.write(String.valueOf(value));
     }
 
-    public void writeLongElement(za3 descriptor, int index, long value) {
+    public void writeLongElement(SerialDescriptor descriptor, int index, long value) {
         writeElementPrefix(descriptor, index);
         writeLong(value);
     }
 
     public void writeNull() {
-        s30 composer = (s30) this.billingClient;
-        ((f85) composer.b).l("null");
+        Composer composer = (Composer) this.billingClient;
+        composer.writer.write("null");
     }
 
-    public void writeNullableElement(za3 descriptor, int index, zu1 serializer, Object value) {
+    public void writeNullableElement(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
         writeElementPrefix(descriptor, index);
-        if (serializer.d().c()) {
+        if (serializer.getDescriptor().isNullable()) {
             writeSerializableValue(serializer, value);
         } else if (value == null) {
             writeNull();
@@ -252,27 +252,27 @@ public final class BillingManager implements PurchasesUpdatedListener {
         }
     }
 
-    public void writeSerializableElement(za3 descriptor, int index, zu1 serializer, Object value) {
+    public void writeSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
         writeElementPrefix(descriptor, index);
         writeSerializableValue(serializer, value);
     }
 
-    public void writeSerializableValue(zu1 serializer, Object value) {
-        tu0 config = ((nt1) this.context).a;
-        int ordinal = ((ey) config.d).ordinal();
+    public void writeSerializableValue(SerializationStrategy serializer, Object value) {
+        JsonConfiguration config = ((Json) this.context).configuration;
+        int ordinal = config.classDiscriminatorMode.ordinal();
         String discriminator;
         if (ordinal == 0) {
             discriminator = null;
         } else if (ordinal == 1) {
-            wb0 kind = serializer.d().e();
-            if (Intrinsics.areEqual(kind, hk3.j) || Intrinsics.areEqual(kind, hk3.m)) {
-                za3 descriptor = serializer.d();
+            SerialKind kind = serializer.getDescriptor().getKind();
+            if (Intrinsics.areEqual(kind, StructureKind.CLASS) || Intrinsics.areEqual(kind, StructureKind.OBJECT)) {
+                SerialDescriptor descriptor = serializer.getDescriptor();
                 Iterator iterator = descriptor.getAnnotations().iterator();
-                discriminator = (String) config.c;
+                discriminator = config.classDiscriminator;
                 while (iterator.hasNext()) {
                     Annotation annotation = (Annotation) iterator.next();
-                    if (annotation instanceof st1) {
-                        discriminator = ((st1) annotation).discriminator();
+                    if (annotation instanceof JsonClassDiscriminator) {
+                        discriminator = ((JsonClassDiscriminator) annotation).discriminator();
                         break;
                     }
                 }
@@ -285,22 +285,22 @@ public final class BillingManager implements PurchasesUpdatedListener {
             throw new NoWhenBranchMatchedException();
         }
         if (discriminator != null) {
-            String serialName = serializer.d().a();
+            String serialName = serializer.getDescriptor().getSerialName();
             this.preferences = discriminator;
             this.networkCallback = serialName;
         }
-        serializer.b(this, value);
+        serializer.serialize(this, value);
     }
 
     public void writeString(String value) {
-        ((s30) this.billingClient).k(value);
+        ((Composer) this.billingClient).printQuoted(value);
     }
 
-    public void endStructure(za3 descriptor) {
-        a84 mode = (a84) this.listener;
-        s30 composer = (s30) this.billingClient;
-        composer.a = false;
-        composer.j(mode.b);
+    public void endStructure(SerialDescriptor descriptor) {
+        WriteMode mode = (WriteMode) this.listener;
+        Composer composer = (Composer) this.billingClient;
+        composer.writingFirst = false;
+        composer.print(mode.end);
     }
 
     public ProductDetails findProduct(String productId) {
@@ -386,7 +386,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         }
     }
 
-    public boolean shouldWriteDefault(za3 descriptor) {
+    public boolean shouldWriteDefault(SerialDescriptor descriptor) {
         return false;
     }
 

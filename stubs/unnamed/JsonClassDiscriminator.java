@@ -1,10 +1,10 @@
-// Stand-in for kotlinx-serialization's JSON encoder internals: the JsonClassDiscriminator annotation (obfuscated st1).
+// Stand-in for kotlinx-serialization's JSON encoder internals: the JsonClassDiscriminator annotation.
 package unnamed;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface st1 {
+public @interface JsonClassDiscriminator {
     String discriminator();
 }

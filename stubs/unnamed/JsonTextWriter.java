@@ -1,10 +1,10 @@
-// Stand-in for kotlinx-serialization's JSON encoder internals: text writer (obfuscated f85).
+// Stand-in for kotlinx-serialization's JSON encoder internals: text writer.
 package unnamed;
 
-public class f85 {
+public class JsonTextWriter {
     public final StringBuilder text = new StringBuilder();
 
-    public void l(String s) {
+    public void write(String s) {
         text.append(s);
     }
 

@@ -1,10 +1,10 @@
-// Stand-in for kotlinx-serialization's JSON encoder internals: serial kind (obfuscated wb0).
+// Stand-in for kotlinx-serialization's JSON encoder internals: serial kind.
 package unnamed;
 
-public class wb0 {
+public class SerialKind {
     public final String name;
 
-    public wb0(String name) {
+    public SerialKind(String name) {
         this.name = name;
     }
 
