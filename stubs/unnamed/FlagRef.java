@@ -1,10 +1,10 @@
-// Stand-in for the measurement SDK's flag-set holder: a holds the flag set.
+// Stand-in for the measurement SDK's flag-set holder: flags holds the flag set.
 package unnamed;
 
 public final class FlagRef {
-    public final Object a;
+    public final Object flags;
 
-    public FlagRef(Object a) {
-        this.a = a;
+    public FlagRef(Object flags) {
+        this.flags = flags;
     }
 }

@@ -13,11 +13,11 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.List;
 
 /**
- * One class serves many interfaces. kind selects which flag f() reads and which comparison
+ * One class serves many interfaces. kind selects which flag get() reads and which comparison
  * selectModule() uses. The instances are shared constants built once in the static block.
  */
-public final class FlagProvider implements SuccessContinuation, nz4, p02, z55, DynamiteModule.VersionPolicy.IVersions, z45,
-        DynamiteModule.VersionPolicy {
+public final class FlagProvider implements SuccessContinuation, MessageInfoFactory, SdkResultConsumer, FlagSupplier,
+        DynamiteModule.VersionPolicy.IVersions, z45, DynamiteModule.VersionPolicy {
     public static final FlagProvider BOOLEAN_FLAG_21;
     public static final FlagProvider BOOLEAN_FLAG_23;
     public static final FlagProvider BOOLEAN_FLAG_24;
@@ -43,7 +43,7 @@ public final class FlagProvider implements SuccessContinuation, nz4, p02, z55, D
     public static final FlagProvider STRING_FLAG_4;
     public static final FlagProvider STRING_FLAG_6;
     /**
-     * Kinds with no case in f(), including 0 and 26, fall to its default branch. Only 28 changes
+     * Kinds with no case in get(), including 0 and 26, fall to its default branch. Only 28 changes
      * selectModule().
      */
     public final int kind;
@@ -86,7 +86,7 @@ public final class FlagProvider implements SuccessContinuation, nz4, p02, z55, D
     @Override
     public Task then(Object result) {
         Bundle bundle = (Bundle) result;
-        int ignored = j53.h;
+        int ignored = PlayServicesConstant.VALUE;
         if (bundle != null && bundle.containsKey("google.messenger")) {
             return Tasks.forResult(null);
         }
@@ -99,15 +99,15 @@ public final class FlagProvider implements SuccessContinuation, nz4, p02, z55, D
     }
 
     /**
-     * b reports no class as supported, and c_3 throws if it is called anyway.
+     * isSupported reports no class as supported, and messageInfoFor throws if it is called anyway.
      */
     @Override
-    public boolean b(Class cls) {
+    public boolean isSupported(Class cls) {
         return false;
     }
 
     @Override
-    public wz4 c_3(Class cls) {
+    public MessageInfo messageInfoFor(Class cls) {
         throw new IllegalStateException("This should never be called.");
     }
 
@@ -117,170 +117,171 @@ public final class FlagProvider implements SuccessContinuation, nz4, p02, z55, D
     }
 
     @Override
-    public void e(Object obj) {
-        o25 result = (o25) obj;
+    public void accept(Object obj) {
+        SdkResult result = (SdkResult) obj;
     }
 
     @Override
-    public Object f() {
-        // Each case first calls get() on a holder (p05.b, w15.b or y15.b) and then reads its flag
-        // with the key shown. Cases 3, 21 and 23 and the default read a prebuilt static instead.
+    public Object get() {
+        // Each case first calls get() on a holder (ConfigFlagSource.SUPPLIER, TestFlagSource.SUPPLIER
+        // or AttributionFlagSource.SUPPLIER) and then reads its flag with the key shown. Cases 3, 21
+        // and 23 and the default read a prebuilt static instead.
         switch (this.kind) {
             case 3:
                 {
-                    c15 flags = (c15) b15.b.a.a;
-                    boolean booleanValue = (Boolean) c15.a.get();
+                    BooleanFlagSet3 flags = (BooleanFlagSet3) BooleanFlagSet3Holder.INSTANCE.ref.flags;
+                    boolean booleanValue = (Boolean) BooleanFlagSet3.FLAG.get();
                     // new Boolean yields a distinct object on every call, so callers must compare
                     // with equals, not ==.
                     return new Boolean(booleanValue);
                 }
             case 4:
                 {
-                    List flagList = qd5.a;
-                    p05.b.get();
-                    return (String) q05.a.m("measurement.edpb.events_cached_in_no_data_mode", 14, "_f,_v,_cmp").get();
+                    List flagList = FlagList.ALL;
+                    ConfigFlagSource.SUPPLIER.get();
+                    return (String) FlagFactory.INSTANCE.stringFlag("measurement.edpb.events_cached_in_no_data_mode", 14, "_f,_v,_cmp").get();
                 }
             case 5:
                 {
-                    List flagList = qd5.a;
-                    p05.b.get();
+                    List flagList = FlagList.ALL;
+                    ConfigFlagSource.SUPPLIER.get();
                     // Long-backed flags exposed as int are narrowed with (int). A stored value
                     // outside the int range wraps silently instead of failing. The same applies to
                     // cases 8, 15, 19 and 20.
-                    return (int) ((Long) q05.a.j(72, "measurement.upload.max_public_events_per_day", 50000L).get())
+                    return (int) ((Long) FlagFactory.INSTANCE.longFlag(72, "measurement.upload.max_public_events_per_day", 50000L).get())
                             .longValue();
                 }
             case 6:
                 {
-                    List flagList = qd5.a;
-                    p05.b.get();
-                    return (String) q05.a.m("measurement.sgtm.google_signal.url", 16, "https://app-measurement.com/s/d")
+                    List flagList = FlagList.ALL;
+                    ConfigFlagSource.SUPPLIER.get();
+                    return (String) FlagFactory.INSTANCE.stringFlag("measurement.sgtm.google_signal.url", 16, "https://app-measurement.com/s/d")
                             .get();
                 }
             case 7:
                 {
-                    List flagList = qd5.a;
-                    p05.b.get();
-                    return (Long) q05.a.j(52, "measurement.sgtm.upload.retry_max_wait", 21600000L).get();
+                    List flagList = FlagList.ALL;
+                    ConfigFlagSource.SUPPLIER.get();
+                    return (Long) FlagFactory.INSTANCE.longFlag(52, "measurement.sgtm.upload.retry_max_wait", 21600000L).get();
                 }
             case 8:
                 {
-                    List flagList = qd5.a;
-                    p05.b.get();
-                    return (int) ((Long) q05.a.j(47, "measurement.sgtm.upload.max_queued_batches", 5000L).get())
+                    List flagList = FlagList.ALL;
+                    ConfigFlagSource.SUPPLIER.get();
+                    return (int) ((Long) FlagFactory.INSTANCE.longFlag(47, "measurement.sgtm.upload.max_queued_batches", 5000L).get())
                             .longValue();
                 }
             case 9:
                 {
-                    List flagList = qd5.a;
-                    p05.b.get();
-                    return (Long) q05.a.j(40, "measurement.sgtm.batch.long_queuing_threshold", 240000L).get();
+                    List flagList = FlagList.ALL;
+                    ConfigFlagSource.SUPPLIER.get();
+                    return (Long) FlagFactory.INSTANCE.longFlag(40, "measurement.sgtm.batch.long_queuing_threshold", 240000L).get();
                 }
             case 10:
                 {
-                    List flagList = qd5.a;
-                    p05.b.get();
-                    return (Long) q05.a.j(33, "measurement.upload.realtime_upload_interval", 10000L).get();
+                    List flagList = FlagList.ALL;
+                    ConfigFlagSource.SUPPLIER.get();
+                    return (Long) FlagFactory.INSTANCE.longFlag(33, "measurement.upload.realtime_upload_interval", 10000L).get();
                 }
             case 11:
                 {
-                    List flagList = qd5.a;
-                    p05.b.get();
-                    return (Long) q05.a.j(34, "measurement.upload.refresh_blacklisted_config_interval", 604800000L)
+                    List flagList = FlagList.ALL;
+                    ConfigFlagSource.SUPPLIER.get();
+                    return (Long) FlagFactory.INSTANCE.longFlag(34, "measurement.upload.refresh_blacklisted_config_interval", 604800000L)
                             .get();
                 }
             case 12:
                 {
-                    List flagList = qd5.a;
-                    p05.b.get();
-                    return (Long) q05.a.j(73, "measurement.upload.max_queue_time", 518400000L).get();
+                    List flagList = FlagList.ALL;
+                    ConfigFlagSource.SUPPLIER.get();
+                    return (Long) FlagFactory.INSTANCE.longFlag(73, "measurement.upload.max_queue_time", 518400000L).get();
                 }
             case 13:
                 {
-                    List flagList = qd5.a;
-                    p05.b.get();
-                    return (Long) q05.a.j(38, "measurement.service_client.reconnect_millis", 1000L).get();
+                    List flagList = FlagList.ALL;
+                    ConfigFlagSource.SUPPLIER.get();
+                    return (Long) FlagFactory.INSTANCE.longFlag(38, "measurement.service_client.reconnect_millis", 1000L).get();
                 }
             case 14:
                 {
-                    List flagList = qd5.a;
-                    w15.b.get();
-                    // Unlike its neighbours, case 14 reads through w15 and x15, and passes -1 with
-                    // its key.
-                    return (Long) x15.a.j(4, "measurement.test.long_flag", -1L).get();
+                    List flagList = FlagList.ALL;
+                    TestFlagSource.SUPPLIER.get();
+                    // Unlike its neighbours, case 14 reads through TestFlagSource and TestFlags, and passes
+                    // -1 with its key.
+                    return (Long) TestFlags.FACTORY.longFlag(4, "measurement.test.long_flag", -1L).get();
                 }
             case 15:
                 {
-                    List flagList = qd5.a;
-                    p05.b.get();
-                    return (int) ((Long) q05.a.j(23, "measurement.upload.max_item_scoped_custom_parameters", 27L).get())
+                    List flagList = FlagList.ALL;
+                    ConfigFlagSource.SUPPLIER.get();
+                    return (int) ((Long) FlagFactory.INSTANCE.longFlag(23, "measurement.upload.max_item_scoped_custom_parameters", 27L).get())
                             .longValue();
                 }
             case 16:
                 {
-                    List flagList = qd5.a;
-                    p05.b.get();
-                    return (Long) q05.a.j(62, "measurement.redaction.app_instance_id.ttl", 7200000L).get();
+                    List flagList = FlagList.ALL;
+                    ConfigFlagSource.SUPPLIER.get();
+                    return (Long) FlagFactory.INSTANCE.longFlag(62, "measurement.redaction.app_instance_id.ttl", 7200000L).get();
                 }
             case 17:
                 {
-                    List flagList = qd5.a;
-                    p05.b.get();
-                    return (String) q05.a.m("measurement.rb.attribution.uri_authority", 56, "google-analytics.com")
+                    List flagList = FlagList.ALL;
+                    ConfigFlagSource.SUPPLIER.get();
+                    return (String) FlagFactory.INSTANCE.stringFlag("measurement.rb.attribution.uri_authority", 56, "google-analytics.com")
                             .get();
                 }
             case 18:
                 {
-                    List flagList = qd5.a;
-                    p05.b.get();
-                    return (String) q05.a.m("measurement.rb.attribution.event_params", 13, "value|currency").get();
+                    List flagList = FlagList.ALL;
+                    ConfigFlagSource.SUPPLIER.get();
+                    return (String) FlagFactory.INSTANCE.stringFlag("measurement.rb.attribution.event_params", 13, "value|currency").get();
                 }
             case 19:
                 {
-                    List flagList = qd5.a;
-                    p05.b.get();
-                    return (int) ((Long) q05.a.j(55, "measurement.rb.attribution.client.min_time_after_boot_seconds",
+                    List flagList = FlagList.ALL;
+                    ConfigFlagSource.SUPPLIER.get();
+                    return (int) ((Long) FlagFactory.INSTANCE.longFlag(55, "measurement.rb.attribution.client.min_time_after_boot_seconds",
                             90L).get()).longValue();
                 }
             case 20:
                 {
-                    List flagList = qd5.a;
-                    p05.b.get();
-                    return (int) ((Long) q05.a.j(30, "measurement.rb.attribution.notify_app_delay_millis", 3000L).get())
+                    List flagList = FlagList.ALL;
+                    ConfigFlagSource.SUPPLIER.get();
+                    return (int) ((Long) FlagFactory.INSTANCE.longFlag(30, "measurement.rb.attribution.notify_app_delay_millis", 3000L).get())
                             .longValue();
                 }
             case 21:
                 {
-                    List flagList = qd5.a;
-                    k15 flags = (k15) j15.b.a.a;
-                    return (Boolean) k15.a.get();
+                    List flagList = FlagList.ALL;
+                    BooleanFlagSet21 flags = (BooleanFlagSet21) BooleanFlagSet21Holder.INSTANCE.ref.flags;
+                    return (Boolean) BooleanFlagSet21.FLAG.get();
                 }
             case 23:
                 {
-                    List flagList = qd5.a;
-                    h25 flags = (h25) g25.b.a.a;
-                    return (Boolean) h25.a.get();
+                    List flagList = FlagList.ALL;
+                    BooleanFlagSet23 flags = (BooleanFlagSet23) BooleanFlagSet23Holder.INSTANCE.ref.flags;
+                    return (Boolean) BooleanFlagSet23.FLAG.get();
                 }
             case 24:
                 {
-                    List flagList = qd5.a;
-                    y15.b.get();
-                    // Cases 24 and 25 read Boolean flags through y15 and z15 with true passed
-                    // alongside each key.
-                    return (Boolean) z15.a.e("measurement.rb.attribution.uuid_generation", true, 8).get();
+                    List flagList = FlagList.ALL;
+                    AttributionFlagSource.SUPPLIER.get();
+                    // Cases 24 and 25 read Boolean flags through AttributionFlagSource and AttributionFlags
+                    // with true passed alongside each key.
+                    return (Boolean) AttributionFlags.FACTORY.booleanFlag("measurement.rb.attribution.uuid_generation", true, 8).get();
                 }
             case 25:
                 {
-                    List flagList = qd5.a;
-                    y15.b.get();
-                    return (Boolean) z15.a.e("measurement.rb.attribution.service.trigger_uris_high_priority", true, 2)
+                    List flagList = FlagList.ALL;
+                    AttributionFlagSource.SUPPLIER.get();
+                    return (Boolean) AttributionFlags.FACTORY.booleanFlag("measurement.rb.attribution.service.trigger_uris_high_priority", true, 2)
                             .get();
                 }
             // Covers kind 0, kind 26 and any kind without its own case.
             default:
                 {
-                    o15 flags = (o15) n15.b.a.a;
-                    boolean booleanValue = (Boolean) o15.a.get();
+                    DefaultBooleanFlagSet flags = (DefaultBooleanFlagSet) DefaultBooleanFlagSetHolder.INSTANCE.ref.flags;
+                    boolean booleanValue = (Boolean) DefaultBooleanFlagSet.FLAG.get();
                     return new Boolean(booleanValue);
                 }
         }
@@ -291,7 +292,7 @@ public final class FlagProvider implements SuccessContinuation, nz4, p02, z55, D
      */
     @Override
     public Object g(IBinder binder) {
-        int ignored = r45.j;
+        int ignored = PlayCoreConstant.VALUE;
         if (binder == null) {
             return null;
         }

@@ -1,0 +1,6 @@
+// Stand-in for the measurement SDK's flag supplier interface.
+package unnamed;
+
+public interface FlagSupplier {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a measurement SDK protobuf message info.
+package unnamed;
+
+public interface MessageInfo {
+}

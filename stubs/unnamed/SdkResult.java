@@ -1,0 +1,5 @@
+// Stand-in for an SDK result type.
+package unnamed;
+
+public class SdkResult {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK result consumer interface.
+package unnamed;
+
+public interface SdkResultConsumer {
+    void accept(Object result);
+}
