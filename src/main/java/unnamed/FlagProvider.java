@@ -17,7 +17,7 @@ import java.util.List;
  * selectModule() uses. The instances are shared constants built once in the static block.
  */
 public final class FlagProvider implements SuccessContinuation, MessageInfoFactory, SdkResultConsumer, FlagSupplier,
-        DynamiteModule.VersionPolicy.IVersions, z45, DynamiteModule.VersionPolicy {
+        DynamiteModule.VersionPolicy.IVersions, BinderConverter, DynamiteModule.VersionPolicy {
     public static final FlagProvider BOOLEAN_FLAG_21;
     public static final FlagProvider BOOLEAN_FLAG_23;
     public static final FlagProvider BOOLEAN_FLAG_24;
@@ -291,18 +291,18 @@ public final class FlagProvider implements SuccessContinuation, MessageInfoFacto
      * A null binder yields null.
      */
     @Override
-    public Object g(IBinder binder) {
+    public Object asInterface(IBinder binder) {
         int ignored = PlayCoreConstant.VALUE;
         if (binder == null) {
             return null;
         }
         IInterface localInterface = binder.queryLocalInterface("com.google.android.play.core.hsdp.protocol.IHpoaService");
         // queryLocalInterface returns the object itself when the service lives in this process, so
-        // no proxy is needed. Otherwise dv4 wraps the binder with the same descriptor.
-        if (localInterface instanceof y65) {
-            return (y65) localInterface;
+        // no proxy is needed. Otherwise HpoaServiceProxy wraps the binder with the same descriptor.
+        if (localInterface instanceof HpoaService) {
+            return (HpoaService) localInterface;
         }
-        return new dv4(binder, "com.google.android.play.core.hsdp.protocol.IHpoaService", 3);
+        return new HpoaServiceProxy(binder, "com.google.android.play.core.hsdp.protocol.IHpoaService", 3);
     }
 
     /**
