@@ -3,17 +3,18 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class NoOpPushCallback implements li1, mi1 {
+public final class NoOpPushCallback implements PushRegistrator, PushRegistratorCallback {
     @Override
     public Object fireCallback(String name, Continuation continuation) {
         return Unit.INSTANCE;
     }
 
     /**
-     * Always returns a ki1 holding null and fl3.ERROR; nothing is registered.
+     * Always returns a PushRegisterResult holding null and PushSubscriptionStatus.ERROR; nothing is
+     * registered.
      */
     @Override
     public Object registerForPush(Continuation continuation) {
-        return new ki1(null, fl3.ERROR);
+        return new PushRegisterResult(null, PushSubscriptionStatus.ERROR);
     }
 }

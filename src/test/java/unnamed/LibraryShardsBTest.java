@@ -228,7 +228,7 @@ public class LibraryShardsBTest {
             assertTrue(new NamedThreadFactory("n", new AtomicInteger()).newThread(() -> { }).isDaemon());
             assertTrue(new PrefixFilter("log").accept(null, "log1.txt"));
             assertEquals(Runtime.getRuntime().availableProcessors(), ProcessorInfo.INSTANCE.getAvailableProcessors());
-            assertEquals(fl3.ERROR, ((ki1) new NoOpPushCallback().registerForPush(null)).status);
+            assertEquals(PushSubscriptionStatus.ERROR, ((PushRegisterResult) new NoOpPushCallback().registerForPush(null)).status);
             assertEquals(Unit.INSTANCE, new NoOpPushCallback().fireCallback("id", null));
             assertNull(new ResourceLoaderAction(new ResourceLocator(getClass().getClassLoader()), "no/such/file").run());
             assertEquals("WorkGenerationalId(workSpecId=id, generation=3)", new WorkGenerationalId("id", 3).toString());

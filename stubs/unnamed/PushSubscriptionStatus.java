@@ -1,6 +1,6 @@
 // Stand-in for the push SDK's (OneSignal) subscription status.
 package unnamed;
 
-public enum fl3 {
+public enum PushSubscriptionStatus {
     SUBSCRIBED, ERROR
 }

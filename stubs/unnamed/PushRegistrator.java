@@ -3,6 +3,6 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public interface li1 {
+public interface PushRegistrator {
     Object registerForPush(Continuation continuation);
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public interface mi1 {
+public interface PushRegistratorCallback {
     Object fireCallback(String id, Continuation continuation);
 }
