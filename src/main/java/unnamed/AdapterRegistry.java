@@ -5,7 +5,7 @@ public interface AdapterRegistry {
     /**
      * Both lookups are keyed by Class. Implementations decide what an unregistered class yields.
      */
-    nw5 getAdapter(Class class_);
+    RawMessageInfo getAdapter(Class class_);
 
     boolean hasAdapter(Class class_);
 }

@@ -9,7 +9,7 @@ public final class FactoryChain implements AdapterRegistry {
     public AdapterRegistry[] factories;
 
     @Override
-    public nw5 getAdapter(Class targetClass) {
+    public RawMessageInfo getAdapter(Class targetClass) {
         for(AdapterRegistry factory : factories) {
             if (factory.hasAdapter(targetClass)) {
                 return factory.getAdapter(targetClass);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GeneratedMessageRecord extends vu5 {
+public final class GeneratedMessageRecord extends ProtoLiteMessage {
 	// field names are kept because the message runtime resolves them reflectively
 	private static final GeneratedMessageRecord zzb = new GeneratedMessageRecord();
 	private int zzd;
@@ -10,24 +10,24 @@ public final class GeneratedMessageRecord extends vu5 {
 	private int zzh;
 
   static {
-    vu5.k(GeneratedMessageRecord.class, zzb);
+    ProtoLiteMessage.registerDefaultInstance(GeneratedMessageRecord.class, zzb);
   }
 
   @Override
-  public final Object f(int method) {
+  public final Object dynamicMethod(int method) {
     switch (method) {
       case 1:
         return (byte) 1;
       case 3: {
-        Object[] objects = {"", "", "", "", "", ox0.n};
-        return new nw5(
+        Object[] objects = {"", "", "", "", "", EnumVerifiers.PLACEHOLDER};
+        return new RawMessageInfo(
             zzb,
             "", objects);
       }
       case 4:
         return new GeneratedMessageRecord();
       case 5:
-        return new pn5(zzb);
+        return new ProtoLiteBuilder(zzb);
       case 6:
         return zzb;
       default:

@@ -181,10 +181,10 @@ public class LibraryShardsATest {
 
         @Test
         public void factoryChainTakesTheFirstSupportingFactory() {
-            nw5 info = new nw5(null, "", new Object[0]);
+            RawMessageInfo info = new RawMessageInfo(null, "", new Object[0]);
             FactoryChain chain = new FactoryChain();
             chain.factories = new AdapterRegistry[]{new AdapterRegistry() {
-                public nw5 getAdapter(Class c) { return info; }
+                public RawMessageInfo getAdapter(Class c) { return info; }
                 public boolean hasAdapter(Class c) { return c == String.class; }
             }};
             assertSame(info, chain.getAdapter(String.class));
@@ -281,8 +281,8 @@ public class LibraryShardsATest {
             assertEquals("getVersion", ((PlatformFunction) platform.members.get("getVersion")).name);
             assertNull(LazyValueFactory.SECONDARY.call());
             GeneratedMessageRecord record = new GeneratedMessageRecord();
-            assertSame(vu5.DEFAULTS.get(GeneratedMessageRecord.class), record.f(6));
-            assertEquals((byte) 1, record.f(1));
+            assertSame(ProtoLiteMessage.DEFAULTS.get(GeneratedMessageRecord.class), record.dynamicMethod(6));
+            assertEquals((byte) 1, record.dynamicMethod(1));
         }
     }
 

@@ -1,12 +1,12 @@
-// Stand-in for Play Billing's shaded protobuf-lite raw message info (obfuscated nw5).
+// Stand-in for Play Billing's shaded protobuf-lite raw message info.
 package unnamed;
 
-public class nw5 {
+public class RawMessageInfo {
     public final Object defaultInstance;
     public final String info;
     public final Object[] objects;
 
-    public nw5(Object defaultInstance, String info, Object[] objects) {
+    public RawMessageInfo(Object defaultInstance, String info, Object[] objects) {
         this.defaultInstance = defaultInstance;
         this.info = info;
         this.objects = objects;
