@@ -3,9 +3,9 @@ package ads_mobile_sdk;
 
 import java.util.Arrays;
 
-import unnamed.tk4;
+import unnamed.IntList;
 
-public final class jb1 extends j implements tk4 {
+public final class jb1 extends j implements IntList {
     public int[] values;
     public int c;
 

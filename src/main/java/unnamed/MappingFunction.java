@@ -17,16 +17,16 @@ public final class MappingFunction implements AsyncFunction {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                return ((cq4) this.owner.b.get()).a();
+                return ((FutureService) this.owner.b.get()).request();
             case 1:
                 ads_mobile_sdk.ym3 event = (ads_mobile_sdk.ym3) obj;
-                return ((xi4) this.owner.c.get()).c();
+                return ((EventFutureService) this.owner.c.get()).request();
             case 2:
                 Boolean bool2 = (Boolean) obj;
-                return ((cq4) this.owner.b.get()).a();
+                return ((FutureService) this.owner.b.get()).request();
             default:
                 Boolean bool3 = (Boolean) obj;
-                return ((cq4) this.owner.b.get()).a();
+                return ((FutureService) this.owner.b.get()).request();
         }
     }
 }

@@ -21,7 +21,7 @@ public final class NumberListWriter extends au0 {
     public final void addNumbers(ArrayList arrayList) {
         b();
         ax message = (ax) this.b;
-        tk4 numbers = ax.b(message);
+        IntList numbers = ax.b(message);
         // When j.a is false, the list is replaced before any add. With c = 5, numberList.a
         // receives 10.
         if (!((j) numbers).a) {
@@ -35,15 +35,15 @@ public final class NumberListWriter extends au0 {
             index++;
             yw entry = (yw) element;
             // Re-read each pass because the message's list may have been swapped above.
-            tk4 current = ax.b(message);
+            IntList current = ax.b(message);
             int number = entry.getNumber();
             ((jb1) current).b(number);
         }
     }
 
-    public final uy4 newCursor() {
+    public final IntListAdapter newCursor() {
         ax message = (ax) this.b;
         message.getClass();
-        return new uy4(ax.b(message), 1, ax.d());
+        return new IntListAdapter(ax.b(message), 1, ax.d());
     }
 }

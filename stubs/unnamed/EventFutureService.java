@@ -3,6 +3,6 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public interface xi4 {
-    ListenableFuture c();
+public interface EventFutureService {
+    ListenableFuture request();
 }

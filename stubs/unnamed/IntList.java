@@ -1,5 +1,5 @@
 // Stand-in for the next-gen Google Mobile Ads SDK's shaded protobuf list marker.
 package unnamed;
 
-public interface tk4 {
+public interface IntList {
 }

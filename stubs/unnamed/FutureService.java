@@ -3,6 +3,6 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public interface cq4 {
-    ListenableFuture a();
+public interface FutureService {
+    ListenableFuture request();
 }
