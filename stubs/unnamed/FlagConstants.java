@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class FlagConstants {
-    public static final int ip = 0;
+    public static final int VALUE = 0;
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 public abstract class BillingLogs {
    /**
-    * Always 0; reading FlagConstants.ip here does not change it.
+    * Always 0; reading FlagConstants.VALUE here does not change it.
     */
    public static final int FLAGS;
 
    static {
       FLAGS = 0;
-      int ip = FlagConstants.ip;
+      int ignored = FlagConstants.VALUE;
    }
 
    /**
