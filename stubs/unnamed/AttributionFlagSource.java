@@ -1,4 +1,4 @@
-// Stand-in for a measurement SDK flag-set supplier of the measurement SDK's attribution flags.
+// Stand-in for the measurement SDK's supplier of its attribution flags.
 package unnamed;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for a measurement SDK flag-set supplier of the measurement SDK's configuration flags.
+// Stand-in for the measurement SDK's supplier of its configuration flags.
 package unnamed;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for a measurement SDK flag-set supplier of the measurement SDK's test flags.
+// Stand-in for the measurement SDK's supplier of its test flags.
 package unnamed;
 
 import java.util.function.Supplier;
