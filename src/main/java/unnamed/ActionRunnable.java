@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MotionEvent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ScrollView;
@@ -63,14 +64,14 @@ public final class ActionRunnable implements Runnable {
                 // Each step adds (scrollInterval / 400) / (945 * pageCount) to the offset. With 10
                 // pages and scrollInterval 4, that is 0.01 / 9450, about 1.06e-6.
                 float pageHeight = 1f / (945f * activity.pdfView.getPageCount());
-                float interval = ((float) activity.scrollInterval) / 400f;
+                float interval = activity.scrollInterval / 400f;
 
                 activity.pdfView.setPositionOffset(currentOffset + (interval * pageHeight), true);
 
                 // Reposts itself every 400 / scrollInterval ms, never under 10 ms, so 4 gives 100
                 // ms and 80 gives 10 ms. At 0 the division gives Infinity, which casts to
                 // Long.MAX_VALUE.
-                float dt = Math.max(10f, 400f / ((float) activity.scrollInterval));
+                float dt = Math.max(10f, 400f / activity.scrollInterval);
                 activity.scrollHandler.postDelayed(this, (long) dt);
                 return;
             }
@@ -129,14 +130,14 @@ public final class ActionRunnable implements Runnable {
                     if (scroller.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.effectiveRampDown || !autoScroller.canTargetScroll()) {
                         autoScroller.animating = false;
                     } else {
-                        // Once per gesture, ACTION_CANCEL (action 3) makes the list drop its own
+                        // Once per gesture, ACTION_CANCEL makes the list drop its own
                         // touch tracking before it scrolls.
                         if (autoScroller.needsCancelEvent) {
                             autoScroller.needsCancelEvent = false;
                             long currentTimeMillis = SystemClock.uptimeMillis();
-                            MotionEvent obtain = MotionEvent.obtain(currentTimeMillis, currentTimeMillis, 3, 0.0F, 0.0F, 0);
-                            listView.onTouchEvent(obtain);
-                            obtain.recycle();
+                            MotionEvent cancelEvent = MotionEvent.obtain(currentTimeMillis, currentTimeMillis, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
+                            listView.onTouchEvent(cancelEvent);
+                            cancelEvent.recycle();
                         }
                         if (scroller.deltaTime != 0) {
                             long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
@@ -144,9 +145,9 @@ public final class ActionRunnable implements Runnable {
                             // Pixels = elapsed ms * 4v(1 - v) * targetVelocityY, truncated toward
                             // zero, and 4v(1 - v) peaks at 1 when v = 0.5. For example, 16 ms at v
                             // 0.5 and 0.63 px/ms gives 10 px.
-                            int currentAnimationTimeMillis2 = (int) ((float) (currentAnimationTimeMillis - scroller.deltaTime) * (value * 4.0f + -4.0f * value * value) * scroller.targetVelocityY);
+                            int scrollDelta = (int) ((float) (currentAnimationTimeMillis - scroller.deltaTime) * (value * 4.0f + -4.0f * value * value) * scroller.targetVelocityY);
                             scroller.deltaTime = currentAnimationTimeMillis;
-                            autoScroller.listView.scrollListBy(currentAnimationTimeMillis2);
+                            autoScroller.listView.scrollListBy(scrollDelta);
                             WeakHashMap viewMap = ViewCompatTags.viewMap;
                             // Repeats on the next animation frame.
                             listView.postOnAnimation(this);
@@ -166,9 +167,9 @@ public final class ActionRunnable implements Runnable {
                     if (!TextUtils.equals(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         throw e;
                     }
-                } catch (IllegalStateException e2) {
-                    if (!TextUtils.equals(e2.getMessage(), "Can not perform this action after onSaveInstanceState")) {
-                        throw e2;
+                } catch (IllegalStateException e) {
+                    if (!TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        throw e;
                     }
                 }
                 return;
@@ -203,9 +204,9 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             }
-            // 4 is View.INVISIBLE, so the view is hidden but keeps its layout space.
+            // The view is hidden but keeps its layout space.
             case 8:
-                ((FadingView) this.target).setVisibility(4);
+                ((FadingView) this.target).setVisibility(View.INVISIBLE);
                 return;
             case 9: {
                 TransitionEndAction action = (TransitionEndAction) this.target;
@@ -226,43 +227,42 @@ public final class ActionRunnable implements Runnable {
                 DrawerLayout drawerLayout = callback.drawer;
                 int edgeSize = callback.dragHelper.edgeSize;
                 int gravity = callback.gravity;
-                // Gravity 3 is left and 5 is right.
-                boolean leftEdge = gravity == 3;
+                boolean leftEdge = gravity == Gravity.LEFT;
                 View drawerView;
                 int peekLeft;
                 if (leftEdge) {
-                    drawerView = drawerLayout.d(3);
+                    drawerView = drawerLayout.findDrawerWithGravity(Gravity.LEFT);
                     // A left drawer's left edge moves to edgeSize - width, leaving edgeSize pixels
                     // visible. A right drawer's moves to parent width - edgeSize.
                     peekLeft = (drawerView != null ? -drawerView.getWidth() : 0) + edgeSize;
                 } else {
-                    drawerView = drawerLayout.d(5);
+                    drawerView = drawerLayout.findDrawerWithGravity(Gravity.RIGHT);
                     peekLeft = drawerLayout.getWidth() - edgeSize;
                 }
 
                 // Only a drawer still further out than the peek position slides.
                 if (drawerView != null
                         && (leftEdge && drawerView.getLeft() < peekLeft || !leftEdge && drawerView.getLeft() > peekLeft)
-                        && drawerLayout.f(drawerView) == 0) {
+                        && drawerLayout.getDrawerLockMode(drawerView) == DrawerLayout.LOCK_MODE_UNLOCKED) {
                     DrawerParams params = (DrawerParams) drawerView.getLayoutParams();
                     callback.dragHelper.smoothSlideViewTo(drawerView, peekLeft, drawerView.getTop());
                     params.isPeeking = true;
                     drawerLayout.invalidate();
-                    View otherDrawer = drawerLayout.d(gravity == 3 ? 5 : 3);
+                    View otherDrawer = drawerLayout.findDrawerWithGravity(gravity == Gravity.LEFT ? Gravity.RIGHT : Gravity.LEFT);
                     if (otherDrawer != null) {
-                        drawerLayout.b(otherDrawer);
+                        drawerLayout.closeDrawer(otherDrawer);
                     }
-                    if (!drawerLayout.q) {
-                        // Every child gets one ACTION_CANCEL, and q is set afterwards so the
+                    if (!drawerLayout.childrenCanceledTouch) {
+                        // Every child gets one ACTION_CANCEL, and childrenCanceledTouch is set afterwards so the
                         // cancel is not repeated while it stays true.
-                        long currentTimeMillis2 = SystemClock.uptimeMillis();
-                        MotionEvent obtain2 = MotionEvent.obtain(currentTimeMillis2, currentTimeMillis2, 3, 0.0F, 0.0F, 0);
+                        long currentTimeMillis = SystemClock.uptimeMillis();
+                        MotionEvent cancelEvent = MotionEvent.obtain(currentTimeMillis, currentTimeMillis, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
                         int childCount = drawerLayout.getChildCount();
                         for (int index = 0; index < childCount; index++) {
-                            drawerLayout.getChildAt(index).dispatchTouchEvent(obtain2);
+                            drawerLayout.getChildAt(index).dispatchTouchEvent(cancelEvent);
                         }
-                        obtain2.recycle();
-                        drawerLayout.q = true;
+                        cancelEvent.recycle();
+                        drawerLayout.childrenCanceledTouch = true;
                     }
                 }
                 return;
@@ -390,8 +390,7 @@ public final class ActionRunnable implements Runnable {
                 transport.executor.execute(transport.pendingTask);
                 synchronized (((ClientTransport) this.target).lock) {
                     ClientTransport lockedTransport = (ClientTransport) this.target;
-                    int max = Integer.MAX_VALUE;
-                    lockedTransport.streamLimit = max;
+                    lockedTransport.streamLimit = Integer.MAX_VALUE;
                     lockedTransport.processPendingStreams();
                 }
                 return;

@@ -79,8 +79,7 @@ public final class CaseRunnable implements Runnable {
                 // Restart the app from its launch activity
                 android.content.Intent homeIntent = homeActivity.getPackageManager().getLaunchIntentForPackage(homeActivity.getPackageName());
                 if (homeIntent != null) {
-                    // FLAG_ACTIVITY_CLEAR_TOP
-                    homeIntent.addFlags(67108864);
+                    homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     homeActivity.startActivity(homeIntent);
                 }
                 // The process exits even when no launch intent was found, so in that case the app
@@ -95,7 +94,7 @@ public final class CaseRunnable implements Runnable {
                 bookDialog.dismiss();
                 android.content.Intent bookIntent = bookActivity.getPackageManager().getLaunchIntentForPackage(bookActivity.getPackageName());
                 if (bookIntent != null) {
-                    bookIntent.addFlags(67108864);
+                    bookIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     bookActivity.startActivity(bookIntent);
                 }
                 // Same exit as case 1: the process ends whether or not a launch intent was
@@ -104,16 +103,16 @@ public final class CaseRunnable implements Runnable {
                 break;
             case 3:
                 Activity_MainBook scrollActivity = (Activity_MainBook)this.receiver;
-                ScrollView sv = (ScrollView)this.argument;
+                ScrollView scrollView = (ScrollView)this.argument;
                 int scrollFlag = Activity_MainBook.DEFAULT_ZERO;
                 // Scrolls vertically to pendingIndex, read when this runs rather than when it was
                 // posted; x stays 0.
-                sv.scrollTo(0, scrollActivity.pendingIndex);
+                scrollView.scrollTo(0, scrollActivity.pendingIndex);
                 break;
             case 4:
                 InterstitialHolder holder = (InterstitialHolder) this.receiver;
                 FullScreenError error = (FullScreenError) this.argument;
-                AdsManager adsManager = (AdsManager) holder.listener.manager;
+                AdsManager adsManager = holder.listener.manager;
                 // State is left untouched once the activity is destroyed or finishing. Otherwise
                 // the ad and the showing flag are cleared before the pending action runs, so that
                 // action sees no interstitial showing; a new load starts last.
@@ -191,10 +190,10 @@ public final class CaseRunnable implements Runnable {
                 bm.queryPurchases();
                 break;
             case 13:
-                WorkManagerImpl wcr = (WorkManagerImpl) this.receiver;
-                UUID wcrUuid = (UUID) this.argument;
-                String workId = wcrUuid.toString();
-                SharedUtils.cancelWorkRecursively(wcr, workId);
+                WorkManagerImpl workManager = (WorkManagerImpl) this.receiver;
+                UUID workUuid = (UUID) this.argument;
+                String workId = workUuid.toString();
+                SharedUtils.cancelWorkRecursively(workManager, workId);
                 break;
             case 14:
                 WorkDatabase db = (WorkDatabase) this.receiver;
@@ -204,8 +203,8 @@ public final class CaseRunnable implements Runnable {
 
                 // The whole id list is fetched before any cancellation starts; each id is
                 // cancelled with the same request.
-                for (String s : dao.getAllUnfinishedWork()) {
-                    SharedUtils.cancelWorkRecursively(request, s);
+                for (String unfinishedId : dao.getAllUnfinishedWork()) {
+                    SharedUtils.cancelWorkRecursively(request, unfinishedId);
                 }
 
                 break;
@@ -293,7 +292,7 @@ public final class CaseRunnable implements Runnable {
                 break;
             case 21:
                 Callable callable = (Callable) this.receiver;
-                TaskResultSource resultSource = (CallableResult) ((CallableHolder) this.argument).result;
+                TaskResultSource resultSource = ((CallableHolder) this.argument).result;
 
                 try {
                     // Exceptions from the callable go to the result source instead of escaping;

@@ -6,15 +6,15 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** androidx DrawerLayout with the members its peek step reads: d finds a drawer, f its lock mode, b closes it, q marks the children's touch cancelled. */
+/** androidx DrawerLayout with the members its peek step reads: findDrawerWithGravity finds a drawer, childrenCanceledTouch marks the children's touch cancelled. */
 public class DrawerLayout extends androidx.drawerlayout.widget.DrawerLayout {
-    public boolean q;
+    public boolean childrenCanceledTouch;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public View d(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -24,14 +24,6 @@ public class DrawerLayout extends androidx.drawerlayout.widget.DrawerLayout {
             }
         }
         return null;
-    }
-
-    public int f(View drawer) {
-        return getDrawerLockMode(drawer);
-    }
-
-    public void b(View drawer) {
-        closeDrawer(drawer);
     }
 
     @Override
