@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import android.content.Context;
 import android.text.Html;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -37,9 +38,9 @@ public final class AgeClickListener implements View.OnClickListener {
    public final int action;
    public final calcut_age activity;
 
-   public AgeClickListener(calcut_age calcut_age, int i) {
-      this.action = i;
-      this.activity = calcut_age;
+   public AgeClickListener(calcut_age activity, int action) {
+      this.action = action;
+      this.activity = activity;
    }
 
    @Override // android.view.View.OnClickListener
@@ -66,7 +67,7 @@ public final class AgeClickListener implements View.OnClickListener {
          default:
             // Hide keyboard
             InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(
-                    "input_method");
+                    Context.INPUT_METHOD_SERVICE);
             // Both checks are needed: the service lookup can return null, and with no focused view
             // there is no window token to pass.
             if (inputMethodManager != null && activity.getCurrentFocus() != null) {
@@ -183,26 +184,24 @@ public final class AgeClickListener implements View.OnClickListener {
                      // Each part is read with getYears/getMonths/getDays, which give 0 when the
                      // period type has no such field. Number and unit are joined with no
                      // space: 25 years, 3 months and 10 days gives "25سنة، 3أشهر، 10يوم".
-                     StringBuilder append = new StringBuilder("").append(
+                     StringBuilder gregorianAge = new StringBuilder("").append(
                                      ageCalculator.getYears())
                              .append("سنة، ");
-                     StringBuilder append2 = append.append(ageCalculator.getMonths()).append("أشهر، ");
-                     gregorianAgeView.setText(append2.append(ageCalculator.getDays()).append("يوم").toString());
+                     gregorianAgeView.setText(gregorianAge.append(ageCalculator.getMonths()).append("أشهر، ").append(ageCalculator.getDays()).append("يوم").toString());
 
                      // Today's date in the Hijri calendar
                      DateMidnight hijriToday = new DateMidnight().withChronology(ISOChronology.getInstance(DateTimeZone.getDefault()))
                              .withChronology(IslamicChronology.getInstance(DateTimeZone.getDefault(), leapYearPattern));
 
                      // Calculate the age in the Hijri calendar
-                     Period ageCalculator2 = new Period(hijriDate, hijriToday, PeriodType.yearMonthDay());
+                     Period hijriAgeCalculator = new Period(hijriDate, hijriToday, PeriodType.yearMonthDay());
                      // hijriToday goes through the CalendarUtil chronology and then into a Hijri
                      // chronology with the same zone and leap pattern as hijriDate, so both ends
                      // of the Hijri age use one calendar; its text is built the same way as the
                      // Gregorian age.
                      TextView hijriAgeView = activity.islamicAgeText;
-                     StringBuilder append4 = new StringBuilder("").append(ageCalculator2.getYears()).append("سنة، ");
-                     StringBuilder append5 = append4.append(ageCalculator2.getMonths()).append("أشهر، ");
-                     hijriAgeView.setText(append5.append(ageCalculator2.getDays()).append("يوم").toString());
+                     StringBuilder hijriAge = new StringBuilder("").append(hijriAgeCalculator.getYears()).append("سنة، ");
+                     hijriAgeView.setText(hijriAge.append(hijriAgeCalculator.getMonths()).append("أشهر، ").append(hijriAgeCalculator.getDays()).append("يوم").toString());
 
                      String weekdayName;
                      // The weekday name, with its trailing comma and space, prefixes both date
@@ -324,22 +323,22 @@ public final class AgeClickListener implements View.OnClickListener {
                            break;
                      }
 
-                  } catch (Exception e2) {
+                  } catch (Exception e) {
 
                      // Any exception in the conversion or formatting is only printed; labels
                      // already set remain as they are, and the result section below is still
                      // shown.
-                     e2.printStackTrace();
+                     e.printStackTrace();
                   }
                } else {
-                  // After either branch, setVisibility(0), which is View.VISIBLE, shows the
+                  // After either branch, setVisibility(View.VISIBLE) shows the
                   // results, even after a caught exception; it is skipped only when the range
                   // check fails or an earlier return was taken.
                   activity.calculateAge();
                }
 
                // Show the result section
-               activity.cardResults.setVisibility(0);
+               activity.cardResults.setVisibility(View.VISIBLE);
             }
             break;
       }

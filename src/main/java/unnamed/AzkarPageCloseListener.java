@@ -53,12 +53,12 @@ public final class AzkarPageCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         Object dialog = this.dialog;
-        View view2 = this.view;
-        Object test = this.target;
+        View boundView = this.view;
+        Object target = this.target;
         switch (action) {
             case 0:
-                WebView targetAzkarWebView = (WebView) test;
-                View targetScrollContainer = (ScrollView) view2;
+                WebView targetAzkarWebView = (WebView) target;
+                View targetScrollContainer = (ScrollView) boundView;
                 Dialog targetAzkarDialog = (Dialog) dialog;
                 // Closing is two-step. While the WebView is showing, a click only returns to the
                 // scroll container; the next click clears the page and dismisses the dialog.
@@ -75,8 +75,8 @@ public final class AzkarPageCloseListener implements View.OnClickListener {
                 targetAzkarDialog.dismiss();
                 return;
             case 1:
-                AtomicInteger counter = (AtomicInteger) test;
-                TextView tasbihTextView = (TextView) view2;
+                AtomicInteger counter = (AtomicInteger) target;
+                TextView tasbihTextView = (TextView) boundView;
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) dialog;
                 // Resets the in-memory counter, the shown number and the stored "tasbih_number"
                 // together, so they cannot disagree.
@@ -86,16 +86,16 @@ public final class AzkarPageCloseListener implements View.OnClickListener {
                 editor.apply();
                 return;
             case 2:
-                Activity_MainBook ctx = (Activity_MainBook) test;
-                View bookBodyScroll = (ScrollView) view2;
+                Activity_MainBook ctx = (Activity_MainBook) target;
+                View bookBodyScroll = (ScrollView) boundView;
                 AlertDialog bookDialog = (AlertDialog) dialog;
                 // Keeps the current scroll offset on the activity before the dialog goes away.
                 ctx.pendingIndex = bookBodyScroll.getScrollY();
                 bookDialog.dismiss();
                 return;
             default:
-                Activity_WebView activityWeb = (Activity_WebView) test;
-                EditText fileNameInputEditText = (EditText) view2;
+                Activity_WebView activityWeb = (Activity_WebView) target;
+                EditText fileNameInputEditText = (EditText) boundView;
                 AlertDialog pdfDialog = (AlertDialog) dialog;
                 String input = fileNameInputEditText.getText().toString().trim();
                 // A name that is empty after trimming is rejected with an error on the field, and

@@ -32,10 +32,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = target;
     }
     /**
-     * The view argument is not used. This constructor always selects type 6, with the context as
+     * The dialog argument is not used. This constructor always selects type 6, with the context as
      * the target.
      */
-    public ClickDispatcher(com.dorroza.mgrabat.ReminderDialog view, Context context)
+    public ClickDispatcher(com.dorroza.mgrabat.ReminderDialog dialog, Context context)
     {
         this.type = 6;
         this.target = context;
@@ -85,26 +85,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Taken before the transformation changes so the cursor can be put back where
                     // it was afterwards. getSelectionEnd returns -1 when there is no selection,
                     // and setSelection is skipped in that case.
-                    int i = toggle.editText.getSelectionEnd();
+                    int selectionEnd = toggle.editText.getSelectionEnd();
                     if (toggle.editText != null && toggle.editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
                         toggle.editText.setTransformationMethod(null);
                     } else {
                         toggle.editText
                                 .setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
-                    if (i >= 0) {
-                        toggle.editText.setSelection(i);
+                    if (selectionEnd >= 0) {
+                        toggle.editText.setSelection(selectionEnd);
                     }
                     toggle.refreshState();
                 }
                 break;
             case 6:
-                Context babyContext = (Context) target;
-                AlertDialog.Builder TestDialog = new AlertDialog.Builder(babyContext);
-                TextView messageTextView = new TextView(babyContext);
+                Context helpContext = (Context) target;
+                AlertDialog.Builder helpDialog = new AlertDialog.Builder(helpContext);
+                TextView messageTextView = new TextView(helpContext);
                 // The typeface is loaded from assets again on every click, so the asset name must
                 // stay in step with the packaged file.
-                Typeface customTypeface = Typeface.createFromAsset(babyContext.getAssets(), "font_text_v.arc");
+                Typeface customTypeface = Typeface.createFromAsset(helpContext.getAssets(), "font_text_v.arc");
                 messageTextView.setTypeface(customTypeface);
                 messageTextView.setText(Html.fromHtml(
                 "<font color=\"#E91E63\"><b>التذكير اليومي:</b></font> لإنشاء موعد تذكير بتوقيت محدد (الساعة والدقيقة)، وهذا التذكير يعاد كل يوم بشكل تلقائي بنفس التوقيت.<br><br>\n"
@@ -117,9 +117,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // scroll inside the dialog instead of being cut off.
                 messageTextView.setTextSize(20);
                 messageTextView.setPadding(60, 40, 60, 40);
-                ScrollView scrollView = new ScrollView(babyContext);
+                ScrollView scrollView = new ScrollView(helpContext);
                 scrollView.addView(messageTextView);
-                TestDialog
+                helpDialog
                 .setTitle(Html.fromHtml("<font color=\"#CD0000\"><b>مساعدة:</b></font>", 0))
                         .setView(scrollView)
                         .setPositiveButton("رجوع", new CancelClickListener(8))

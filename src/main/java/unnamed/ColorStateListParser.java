@@ -35,12 +35,12 @@ public abstract class ColorStateListParser {
         AttributeSet attrs = Xml.asAttributeSet(parser);
 
         int type;
-        // Skips events until the first START_TAG (2) or END_DOCUMENT (1); a document with no
+        // Skips events until the first START_TAG or END_DOCUMENT; a document with no
         // element throws below.
-        while((type = parser.next()) != 2 && type != 1) {
+        while((type = parser.next()) != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
         }
 
-        if (type != 2) {
+        if (type != XmlPullParser.START_TAG) {
             throw new XmlPullParserException("No start tag found");
         } else {
             return inflateColorStateList(res, parser, attrs, theme);
@@ -63,16 +63,16 @@ public abstract class ColorStateListParser {
             int count = 0;
             while (true) {
                 int next = xmlPullParser.next();
-                if (next == 1) {
+                if (next == XmlPullParser.END_DOCUMENT) {
                     break;
                 }
                 int currentDepth = xmlPullParser.getDepth();
-                // END_TAG (3) above item depth means the selector has closed; END_DOCUMENT (1)
+                // END_TAG above item depth means the selector has closed; END_DOCUMENT
                 // also stops the loop.
-                if (currentDepth < itemDepth && next == 3) {
+                if (currentDepth < itemDepth && next == XmlPullParser.END_TAG) {
                     break;
                 }
-                if (next == 2 && currentDepth <= itemDepth && xmlPullParser.getName().equals("item")) {
+                if (next == XmlPullParser.START_TAG && currentDepth <= itemDepth && xmlPullParser.getName().equals("item")) {
                     int color;
                     float lStar;
                     int[] itemAttrs = ColorAttrs.ITEM_ATTRS;
@@ -97,19 +97,19 @@ public abstract class ColorStateListParser {
                         resources.getValue(resourceId, typedValue, true);
                         int valueType = typedValue.type;
                         // Not a plain color value: try to load it as a nested color state list
-                        if (valueType < 28 || valueType > 31) {
+                        if (valueType < TypedValue.TYPE_FIRST_COLOR_INT || valueType > TypedValue.TYPE_LAST_COLOR_INT) {
                             try {
                                 // A nested list contributes only its default color; any failure
                                 // while loading it falls back to the attribute's color.
                                 color = parseColorStateList(resources, resources.getXml(resourceId), theme).getDefaultColor();
                             } catch (Exception unused) {
-                                color = typedArray.getColor(0, -65281);
+                                color = typedArray.getColor(0, Color.MAGENTA);
                             }
                         } else {
-                            color = typedArray.getColor(0, -65281);
+                            color = typedArray.getColor(0, Color.MAGENTA);
                         }
                     } else {
-                        color = typedArray.getColor(0, -65281);
+                        color = typedArray.getColor(0, Color.MAGENTA);
                     }
                     float alphaMod = 1.0f;
                     // Attribute 1 takes precedence over 3 for alpha; without either the alpha is
@@ -139,7 +139,7 @@ public abstract class ColorStateListParser {
                         // Attributes with the excluded ids are not states. Every other attribute
                         // becomes a state entry, negated when its value is false so the entry
                         // requires that state to be absent.
-                        if (attributeNameResource != 16843173 && attributeNameResource != 16843551 && attributeNameResource != R.attr.alpha && attributeNameResource != R.attr.lStar) {
+                        if (attributeNameResource != android.R.attr.color && attributeNameResource != android.R.attr.alpha && attributeNameResource != R.attr.alpha && attributeNameResource != R.attr.lStar) {
                             int nextStateCount = stateCount + 1;
                             if (!attributeSet.getAttributeBooleanValue(index, false)) {
                                 attributeNameResource = -attributeNameResource;
