@@ -14,14 +14,14 @@ public final class AdapterVersionData {
     }
 
     public final int hashCode() {
-        String str = this.adapterVersion;
-        int i = 0;
-        int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.sdkVersion;
-        if (str2 != null) {
-            i = str2.hashCode();
+        String adapterVersion = this.adapterVersion;
+        int sdkHash = 0;
+        int adapterHash = (adapterVersion == null ? 0 : adapterVersion.hashCode()) * 31;
+        String sdkVersion = this.sdkVersion;
+        if (sdkVersion != null) {
+            sdkHash = sdkVersion.hashCode();
         }
-        return iHashCode + i;
+        return adapterHash + sdkHash;
     }
 
     public final String toString() {

@@ -13,13 +13,13 @@ public final class AddressCursor {
             return false;
         }
         kt0 group = (kt0) this.groups.get(this.groupIndex);
-        int i = this.addressIndex + 1;
-        this.addressIndex = i;
-        if (i >= group.a.size()) {
-            int i2 = this.groupIndex + 1;
-            this.groupIndex = i2;
+        int nextAddress = this.addressIndex + 1;
+        this.addressIndex = nextAddress;
+        if (nextAddress >= group.a.size()) {
+            int nextGroup = this.groupIndex + 1;
+            this.groupIndex = nextGroup;
             this.addressIndex = 0;
-            if (i2 >= this.groups.size()) {
+            if (nextGroup >= this.groups.size()) {
                 return false;
             }
         }

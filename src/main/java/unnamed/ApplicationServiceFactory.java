@@ -9,8 +9,8 @@ implements Provider {
     public final int type;
     public final Holder holder;
 
-    public ApplicationServiceFactory(Holder holder, int n) {
-        this.type = n;
+    public ApplicationServiceFactory(Holder holder, int type) {
+        this.type = type;
         this.holder = holder;
     }
 
@@ -20,14 +20,13 @@ implements Provider {
      */
     @Override
     public final Object get() {
-        int n = this.type;
-        Holder traktServiceModule = this.holder;
-        switch (n) {
+        Holder holder = this.holder;
+        switch (this.type) {
             case 0: {
-                return new AppService((Application)traktServiceModule.instance);
+                return new AppService((Application)holder.instance);
             }
             default: {
-                return new AppCache((Application)traktServiceModule.instance);
+                return new AppCache((Application)holder.instance);
             }
         }
     }

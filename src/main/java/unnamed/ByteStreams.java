@@ -42,15 +42,14 @@ public abstract class ByteStreams {
     int bufSize = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2));
     int totalRead = 0;
     while (totalRead < MAX_ARRAY_SIZE) {
-      int x = Math.min(bufSize, MAX_ARRAY_SIZE - totalRead);
-      byte[] buf = new byte[x];
+      int chunkSize = Math.min(bufSize, MAX_ARRAY_SIZE - totalRead);
+      byte[] buf = new byte[chunkSize];
       bufs.add(buf);
       int read = 0;
-      while (read < x) {
-        int r = in.read(buf, read, x - read);
+      while (read < chunkSize) {
+        int r = in.read(buf, read, chunkSize - read);
         if (r == -1) {
-          byte[] result = concatBuffers(bufs, totalRead);
-          return result;
+          return concatBuffers(bufs, totalRead);
         }
         read += r;
         totalRead += r;

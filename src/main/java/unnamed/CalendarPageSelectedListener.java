@@ -22,12 +22,12 @@ public final class CalendarPageSelectedListener extends ViewPager.SimpleOnPageCh
         // MaterialHijriCalendarView.
         switch (this.kind) {
             default:
-                MaterialHijriCalendarView view2 = (MaterialHijriCalendarView) this.view;
+                MaterialHijriCalendarView calendarView = (MaterialHijriCalendarView) this.view;
                 // The previous month is saved before currentMonth is replaced, and only then is
                 // the UI updated.
-                view2.titleChanger.previousMonth = view2.currentMonth;
-                view2.currentMonth = view2.adapter.getItem(pos);
-                view2.updateUi();
+                calendarView.titleChanger.previousMonth = calendarView.currentMonth;
+                calendarView.currentMonth = calendarView.adapter.getItem(pos);
+                calendarView.updateUi();
                 break;
         }
     }

@@ -8,5 +8,5 @@ public interface CharSequenceFormatter {
      */
     public static final EmptyState DEFAULT_STATE = new EmptyState();
 
-    CharSequence format(DayOfWeek colorScheme);
+    CharSequence format(DayOfWeek day);
 }

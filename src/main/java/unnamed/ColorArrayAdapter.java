@@ -17,8 +17,8 @@ public final class ColorArrayAdapter extends ArrayAdapter {
     public ColorStateList textColor;
     public ColorStateList rippleColor;
 
-    public ColorArrayAdapter(ColorOwner owner, Context context, int i, String[] items) {
-        super(context, i, items);
+    public ColorArrayAdapter(ColorOwner owner, Context context, int resource, String[] items) {
+        super(context, resource, items);
         this.owner = owner;
         updateColors();
     }
@@ -27,19 +27,19 @@ public final class ColorArrayAdapter extends ArrayAdapter {
      * whenever the owner's ripple or selected-item color changes.
      */
     public final void updateColors() {
-        ColorStateList b;
+        ColorStateList ripple;
         ColorOwner owner = this.owner;
         if (owner.itemRippleColor != null) {
             // The pressed state gets the ripple's pressed color. The empty state set matches every
             // other state and maps to 0, which is transparent.
             int[] colorStates = {android.R.attr.state_pressed};
-            b = new ColorStateList(new int[][]{colorStates, new int[0]},
+            ripple = new ColorStateList(new int[][]{colorStates, new int[0]},
                     new int[]{owner.itemRippleColor.getColorForState(colorStates, 0), 0});
         }
-        else b = null;
-        rippleColor = b;
+        else ripple = null;
+        rippleColor = ripple;
 
-        ColorStateList a;
+        ColorStateList tint;
         // A tint is built only when there is both a selected color and a ripple color. Otherwise
         // textColor is null.
         if (owner.selectedItemColor != 0 && owner.itemRippleColor != null) {
@@ -50,19 +50,19 @@ public final class ColorArrayAdapter extends ArrayAdapter {
             // ColorStateList uses the first state set that matches, so the empty fallback set must
             // stay last. Selected and hovered items use the ripple overlay composited over
             // selectedItemColor.
-            a = new ColorStateList(new int[][]{states2, states1, new int[0]},
+            tint = new ColorStateList(new int[][]{states2, states1, new int[0]},
                     new int[]{ColorUtils.compositeColors(defaultColor1, owner.selectedItemColor), ColorUtils.compositeColors(defaultColor2, owner.selectedItemColor), owner.selectedItemColor});
         } else {
-            a = null;
+            tint = null;
         }
-        textColor = a;
+        textColor = tint;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        View view2 = super.getView(i, view, viewGroup);
-        if (view2 instanceof TextView) {
-            TextView textView = (TextView) view2;
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View itemView = super.getView(position, convertView, parent);
+        if (itemView instanceof TextView) {
+            TextView textView = (TextView) itemView;
             Drawable rippleDrawable = null;
             ColorOwner colorOwner = this.owner;
             // Only the row whose text equals the owner's current text gets a background.
@@ -73,8 +73,7 @@ public final class ColorArrayAdapter extends ArrayAdapter {
                         // textColor is non-null here as long as updateColors ran after the owner's
                         // current colors were set.
                         colorDrawable.setTintList(this.textColor);
-                        Drawable rippleDrawable2 = new RippleDrawable(this.rippleColor, colorDrawable, null);
-                        rippleDrawable = rippleDrawable2;
+                        rippleDrawable = new RippleDrawable(this.rippleColor, colorDrawable, null);
                     }
                     else rippleDrawable = colorDrawable;
 
@@ -86,6 +85,6 @@ public final class ColorArrayAdapter extends ArrayAdapter {
             // over when a recycled view is reused.
             textView.setBackground(rippleDrawable);
         }
-        return view2;
+        return itemView;
     }
 }

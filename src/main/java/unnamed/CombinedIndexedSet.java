@@ -64,9 +64,9 @@ public final class CombinedIndexedSet extends MetadataSet {
                     helper = second;
                     value -= k;
                 }
-                final Object r = helper.valueAt(value);
-                final Object tr = entry.type.cast(r);
-                consumer.visit(entry, tr, context);
+                final Object raw = helper.valueAt(value);
+                final Object typed = entry.type.cast(raw);
+                consumer.visit(entry, typed, context);
             } else {
                 consumer.visitLazy(entry, new LazyMetadataValue(this, entry, value), context);
             }
@@ -80,9 +80,9 @@ public final class CombinedIndexedSet extends MetadataSet {
 
     public final MetadataKey entryAt(final int key) {
         final PermissionHelper helper = this.first;
-        final int c = helper.count();
-        if (key >= c) {
-            return this.second.keyAt(key - c);
+        final int firstCount = helper.count();
+        if (key >= firstCount) {
+            return this.second.keyAt(key - firstCount);
         }
         return helper.keyAt(key);
     }

@@ -19,16 +19,14 @@ public final class ComponentLifecycleObserver implements LifecycleEventObserver 
     public final int kind;
     public final ComponentActivityHost host;
 
-    public ComponentLifecycleObserver(ComponentActivityHost obj, int i) {
-        this.kind = i;
-        this.host = obj;
+    public ComponentLifecycleObserver(ComponentActivityHost host, int kind) {
+        this.kind = kind;
+        this.host = host;
     }
 
     @Override
     public void onStateChanged(LifecycleOwner lifecycleOwner, Event event) {
-        int i = this.kind;
-
-        switch (i) {
+        switch (this.kind) {
 
             case 1: {
                 if (event == Event.ON_DESTROY) {

@@ -33,9 +33,9 @@ public final class FlexLine {
      * Only node, count and vertical are fixed here. Every other field starts at zero, null or
      * false until set.
      */
-    public FlexLine(ConstraintWidget ln, int count, boolean vert) {
-        this.node = ln;
+    public FlexLine(ConstraintWidget node, int count, boolean vertical) {
+        this.node = node;
         this.count = count;
-        this.vertical = vert;
+        this.vertical = vertical;
     }
 }

@@ -7,16 +7,16 @@ public abstract class ForwardingFuseableSubscriber implements b21, uw2 {
     public int fusionMode;
     public final b21 downstream;
 
-    public ForwardingFuseableSubscriber(b21 ds) {
-        this.downstream = ds;
+    public ForwardingFuseableSubscriber(b21 downstream) {
+        this.downstream = downstream;
     }
 
     @Override
-    public final void f(kk3 realS) {
-        if (rk3.d(this.upstream, realS)) {
-            this.upstream = realS;
-            if (realS instanceof uw2) {
-                this.queue = (uw2) realS;
+    public final void f(kk3 upstream) {
+        if (rk3.d(this.upstream, upstream)) {
+            this.upstream = upstream;
+            if (upstream instanceof uw2) {
+                this.queue = (uw2) upstream;
             }
             this.downstream.f(this);
         }
@@ -67,14 +67,14 @@ public abstract class ForwardingFuseableSubscriber implements b21, uw2 {
 
     @Override
     public int g(int mode) {
-        tw2 qs = this.queue;
-        if (qs == null || (mode & 4) != 0) {
+        tw2 queue = this.queue;
+        if (queue == null || (mode & 4) != 0) {
             return 0;
         }
-        int m = qs.g(mode);
-        if (m != 0) {
-            this.fusionMode = m;
+        int negotiated = queue.g(mode);
+        if (negotiated != 0) {
+            this.fusionMode = negotiated;
         }
-        return m;
+        return negotiated;
     }
 }

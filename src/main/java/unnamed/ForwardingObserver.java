@@ -40,23 +40,23 @@ public final class ForwardingObserver implements Cancellable, ValuePredicate {
             return;
           }
           if (buffering) {
-            LinkedChunkBuffer q = pendingQueue;
+            LinkedChunkBuffer queue = pendingQueue;
             int slot = 0;
-            if (q == null) {
-              q = new LinkedChunkBuffer((byte) 0, 1);
-              pendingQueue = q;
+            if (queue == null) {
+              queue = new LinkedChunkBuffer((byte) 0, 1);
+              pendingQueue = queue;
             }
-            int offset = q.offset;
+            int offset = queue.offset;
             // a full chunk links to a new one through its last slot
             if (offset == 4) {
               Object[] next = new Object[5];
-              ((Object[]) q.tail)[4] = next;
-              q.tail = next;
+              ((Object[]) queue.tail)[4] = next;
+              queue.tail = next;
             } else {
               slot = offset;
             }
-            ((Object[]) q.tail)[slot] = value;
-            q.offset = slot + 1;
+            ((Object[]) queue.tail)[slot] = value;
+            queue.offset = slot + 1;
             return;
           }
           completed = true;

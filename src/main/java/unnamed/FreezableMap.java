@@ -34,11 +34,11 @@ public final class FreezableMap extends LinkedHashMap {
         // Byte arrays are hashed by content, starting from their length. For {1, 2}: 2, then
         // 2*31+1 = 63, then 63*31+2 = 1955. A result of 0 becomes 1.
         if (obj instanceof byte[]) {
-            byte[] bArr = (byte[]) obj;
-            int length = bArr.length;
+            byte[] bytes = (byte[]) obj;
+            int length = bytes.length;
             int hash = length;
-            for (int i7 = 0; i7 < length; i7++) {
-                hash = (hash * 31) + bArr[i7];
+            for (int i = 0; i < length; i++) {
+                hash = (hash * 31) + bytes[i];
             }
             return hash == 0 ? 1 : hash;
         }
@@ -98,15 +98,15 @@ public final class FreezableMap extends LinkedHashMap {
                 return false;
             }
             Object value = entry.getValue();
-            Object obj2 = map.get(entry.getKey());
+            Object otherValue = map.get(entry.getKey());
             if (value instanceof byte[]) {
-                if (!(obj2 instanceof byte[])) {
+                if (!(otherValue instanceof byte[])) {
                     return false;
                 }
-                if (!Arrays.equals((byte[]) value, (byte[]) obj2)) {
+                if (!Arrays.equals((byte[]) value, (byte[]) otherValue)) {
                     return false;
                 }
-            } else if (!value.equals(obj2)) {
+            } else if (!value.equals(otherValue)) {
                 return false;
             }
         }
@@ -115,20 +115,20 @@ public final class FreezableMap extends LinkedHashMap {
 
     @Override // java.util.AbstractMap, java.util.Map
     public final int hashCode() {
-        int i7 = 0;
+        int hash = 0;
         for (Map.Entry entry : (Set<Map.Entry>) entrySet()) {
             // Summing the per-entry XORs makes the hash independent of insertion order.
-            i7 += hashOf(entry.getValue()) ^ hashOf(entry.getKey());
+            hash += hashOf(entry.getValue()) ^ hashOf(entry.getKey());
         }
-        return i7;
+        return hash;
     }
 
     @Override // java.util.LinkedHashMap, java.util.HashMap, java.util.AbstractMap, java.util.Map
-    public final Object put(Object obj, Object obj2) {
+    public final Object put(Object key, Object value) {
         checkMutable();
-        Objects.requireNonNull(obj);
-        Objects.requireNonNull(obj2);
-        return super.put(obj, obj2);
+        Objects.requireNonNull(key);
+        Objects.requireNonNull(value);
+        return super.put(key, value);
     }
 
     @Override // java.util.LinkedHashMap, java.util.HashMap, java.util.AbstractMap, java.util.Map

@@ -40,16 +40,16 @@ public final class FullScreenError extends AdError {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("FullScreenContentError(code=");
-        String strT = "null";
-        int i = this.code;
+        String none = "null";
+        int code = this.code;
         // Codes 1 to 5 have names; any other code prints "null".
-        String type = i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? strT : "H5_SHOW_AD_NOT_LOADED" : "MEDIATION_SHOW_ERROR" : "APP_NOT_FOREGROUND" : "AD_REUSED" : "INTERNAL_ERROR";
+        String type = code != 1 ? code != 2 ? code != 3 ? code != 4 ? code != 5 ? none : "H5_SHOW_AD_NOT_LOADED" : "MEDIATION_SHOW_ERROR" : "APP_NOT_FOREGROUND" : "AD_REUSED" : "INTERNAL_ERROR";
         sb.append(type);
         sb.append(", message=");
         sb.append(this.message);
         sb.append(", mediationAdError=");
         // mediationAdError is always printed as "null".
-        sb.append(strT);
+        sb.append(none);
         sb.append(")");
         return sb.toString();
     }

@@ -43,10 +43,10 @@ public final class Function2Impl implements FunctionBase, Serializable {
 
     @Override
     public final int hashCode() {
-        Object obj = this.value;
+        Object value = this.value;
         // Mixes value, hidden and arity with fixed constants, so objects that are equal hash
         // alike.
-        return (((((((AtomicReference.class.hashCode() + ((obj != null ? obj.hashCode() : 0) * 31)) * 31)
+        return (((((((AtomicReference.class.hashCode() + ((value != null ? value.hashCode() : 0) * 31)) * 31)
                 + 113762) * 31)
                 - 869290769)
                 * 31

@@ -158,8 +158,7 @@ public class GeneratedSerialDescriptor implements TypeDescriptor, CachedNamesSou
             HashMap map = new HashMap<>();
             int length = names.length;
             for (int i = 0; i < length; i++) {
-                Integer position = i;
-                map.put(names[i], position);
+                map.put(names[i], i);
             }
             indices = map;
         }

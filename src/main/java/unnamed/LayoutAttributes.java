@@ -53,7 +53,7 @@ public final class LayoutAttributes {
                 }
                 case 3: {
                     final TypedValue peekValue = typedArray.peekValue(index);
-                    if (peekValue.type == 3) {
+                    if (peekValue.type == TypedValue.TYPE_STRING) {
                         typedArray.getString(index);
                     } else {
                         final String s = Easing.NAMED_EASING[typedArray.getInteger(index, 0)];
@@ -85,13 +85,13 @@ public final class LayoutAttributes {
                     break;
                 }
                 case 10: {
-                    final TypedValue peekValue2 = typedArray.peekValue(index);
-                    final int type = peekValue2.type;
-                    if (type == 1) {
+                    final TypedValue peekValue = typedArray.peekValue(index);
+                    final int type = peekValue.type;
+                    if (type == TypedValue.TYPE_REFERENCE) {
                         resourceId = typedArray.getResourceId(index, -1);
                         break;
                     }
-                    if (type == 3) {
+                    if (type == TypedValue.TYPE_STRING) {
                         name = typedArray.getString(index);
                         if (name.indexOf("/") > 0) {
                             resourceId = typedArray.getResourceId(index, -1);
