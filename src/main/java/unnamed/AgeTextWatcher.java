@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.inputmethod.InputMethodManager;
@@ -32,7 +33,7 @@ public final class AgeTextWatcher implements TextWatcher {
         if (field == 1) {
             activity.day.requestFocus();
         } else {
-            InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(activity.day.getWindowToken(), 0);
             }

@@ -47,43 +47,41 @@ public final class BookListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Activity_MainBook a = activity;
         TextView row = convertView != null ? (TextView) convertView
                 : (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.row_book, parent, false);
-        BookEntry e = items.get(position);
-        String page = a.globalVar.startPageId;
-        a.highlightMatches(row, page.equals("Sup_index") ? e.subTitle
-                : page.equals("search") ? e.mainTitle + " | " + e.subTitle : e.mainTitle);
-        row.setTypeface(a.appTypeface);
-        row.setTextSize(a.fontSize);
-        row.setTextColor(Color.parseColor(a.nightModeEnabled ? a.nightFontColor : a.fontColor));
+        BookEntry entry = items.get(position);
+        String page = activity.globalVar.startPageId;
+        activity.highlightMatches(row, page.equals("Sup_index") ? entry.subTitle
+                : page.equals("search") ? entry.mainTitle + " | " + entry.subTitle : entry.mainTitle);
+        row.setTypeface(activity.appTypeface);
+        row.setTextSize(activity.fontSize);
+        row.setTextColor(Color.parseColor(activity.nightModeEnabled ? activity.nightFontColor : activity.fontColor));
         GradientDrawable border = new GradientDrawable();
-        border.setStroke(3, Color.parseColor(a.nightModeEnabled ? a.nightBorderColor : a.borderColor));
+        border.setStroke(3, Color.parseColor(activity.nightModeEnabled ? activity.nightBorderColor : activity.borderColor));
         row.setBackground(border);
-        row.setOnClickListener(v -> open(e));
+        row.setOnClickListener(v -> open(entry));
         row.setOnLongClickListener(new MarkerLongClickListener(this, position));
         return row;
     }
 
-    private void open(BookEntry e) {
-        Activity_MainBook a = activity;
-        ListView list = a.list_view_main;
+    private void open(BookEntry entry) {
+        ListView list = activity.list_view_main;
         View first = list.getChildAt(0);
         int top = first == null ? 0 : first.getTop();
-        if (a.globalVar.startPageId.equals("index")) {
-            a.savedIndex = list.getFirstVisiblePosition();
-            a.savedTop = top;
-            a.globalVar.startPageId = "Sup_index";
-            a.textView_Title.setText(e.mainTitle);
-            list.setAdapter(new BookListAdapter(a, a.xmlDataHelper.getSubTitles(e.mainTitle)));
+        if (activity.globalVar.startPageId.equals("index")) {
+            activity.savedIndex = list.getFirstVisiblePosition();
+            activity.savedTop = top;
+            activity.globalVar.startPageId = "Sup_index";
+            activity.textView_Title.setText(entry.mainTitle);
+            list.setAdapter(new BookListAdapter(activity, activity.xmlDataHelper.getSubTitles(entry.mainTitle)));
             return;
         }
-        if (a.globalVar.startPageId.equals("Marker")) {
-            a.markerIndex = list.getFirstVisiblePosition();
-            a.markerTop = top;
+        if (activity.globalVar.startPageId.equals("Marker")) {
+            activity.markerIndex = list.getFirstVisiblePosition();
+            activity.markerTop = top;
         }
-        Intent intent = new Intent(a, Activity_WebView.class);
-        intent.putExtra("page_id", e.pageId);
-        a.startActivity(intent);
+        Intent intent = new Intent(activity, Activity_WebView.class);
+        intent.putExtra("page_id", entry.pageId);
+        activity.startActivity(intent);
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
 
 import java.util.concurrent.Future;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** When the awaiting call is cancelled: stops the worker (reason unknown, -256) and cancels its future. */
+/** When the awaiting call is cancelled: stops the worker (WorkInfo.STOP_REASON_NOT_STOPPED) and cancels its future. */
 public final class CancelWorkerHandler implements Function1 {
     public final ListenableWorker worker;
     public final Future future;
@@ -19,7 +20,7 @@ public final class CancelWorkerHandler implements Function1 {
 
     @Override
     public Object invoke(Object cause) {
-        worker.stop(-256);
+        worker.stop(WorkInfo.STOP_REASON_NOT_STOPPED);
         future.cancel(false);
         return Unit.INSTANCE;
     }
