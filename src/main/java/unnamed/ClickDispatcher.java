@@ -139,8 +139,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SelectionHandler handler = (SelectionHandler) target;
                 // If no tag was set under selection_type on the clicked view, the handler receives
                 // null.
-                Integer options = (Integer) v.getTag(R.id.selection_type);
-                handler.select(options);
+                Integer selectionType = (Integer) v.getTag(R.id.selection_type);
+                handler.select(selectionType);
                 break;
             case 9:
                 ((ads_mobile_sdk.et0) target).a$1(2);
