@@ -333,23 +333,23 @@ public final class AutoScroller implements View.OnTouchListener {
 
         if (directionY != 0) {
             final AutoScrollListView view = this.listView;
-            final int columnCount = view.getCount();
-            if (columnCount != 0) {
-                final int columnCountOnScreen = view.getChildCount();
-                final int firstColumnIndex =
+            final int itemCount = view.getCount();
+            if (itemCount != 0) {
+                final int childCount = view.getChildCount();
+                final int firstPosition =
                         view.getFirstVisiblePosition();
 
                 if (directionY > 0) {
                     // Scrolling down is possible if more items lie below, or if the last visible
                     // child is cut off at the bottom.
-                    if (firstColumnIndex + columnCountOnScreen < columnCount
-                            || view.getChildAt(columnCountOnScreen - 1).getBottom()
+                    if (firstPosition + childCount < itemCount
+                            || view.getChildAt(childCount - 1).getBottom()
                             > view.getHeight())
                         return true;
                 } else {
                     // Scrolling up is possible if items lie above, or if the first child is cut
                     // off at the top.
-                    if (firstColumnIndex > 0
+                    if (firstPosition > 0
                             || view.getChildAt(0).getTop() < 0)
                         return true;
                 }
