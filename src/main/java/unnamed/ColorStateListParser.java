@@ -121,7 +121,7 @@ public abstract class ColorStateListParser {
                     }
                     // From API 31, attribute 2 is checked before 4. The default -1 lies outside
                     // 0..100, so no L* adjustment is made.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         if (typedArray.hasValue(2)) {
                             lStar = typedArray.getFloat(2, -1.0f);
                         } else {

@@ -86,7 +86,7 @@ public final class ComponentLifecycleObserver implements LifecycleEventObserver 
             default:
                 if (event == Event.ON_CREATE) {
 
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         OnBackPressedDispatcher onBackPressedDispatcher = this.host.onBackPressedDispatcher;
                         OnBackInvokedDispatcher dispatcher =
                                 BackInvokedApi33.getOnBackInvokedDispatcher((ComponentActivityHost) lifecycleOwner);
