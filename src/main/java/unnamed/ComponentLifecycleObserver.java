@@ -19,16 +19,14 @@ public final class ComponentLifecycleObserver implements LifecycleEventObserver 
     public final int kind;
     public final ComponentActivityHost host;
 
-    public ComponentLifecycleObserver(ComponentActivityHost obj, int i) {
-        this.kind = i;
-        this.host = obj;
+    public ComponentLifecycleObserver(ComponentActivityHost host, int kind) {
+        this.kind = kind;
+        this.host = host;
     }
 
     @Override
     public void onStateChanged(LifecycleOwner lifecycleOwner, Event event) {
-        int i = this.kind;
-
-        switch (i) {
+        switch (this.kind) {
 
             case 1: {
                 if (event == Event.ON_DESTROY) {
@@ -88,7 +86,7 @@ public final class ComponentLifecycleObserver implements LifecycleEventObserver 
             default:
                 if (event == Event.ON_CREATE) {
 
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         OnBackPressedDispatcher onBackPressedDispatcher = this.host.onBackPressedDispatcher;
                         OnBackInvokedDispatcher dispatcher =
                                 BackInvokedApi33.getOnBackInvokedDispatcher((ComponentActivityHost) lifecycleOwner);

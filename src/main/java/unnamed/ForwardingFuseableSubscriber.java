@@ -7,16 +7,16 @@ public abstract class ForwardingFuseableSubscriber implements Subscriber, QueueS
     public int fusionMode;
     public final Subscriber downstream;
 
-    public ForwardingFuseableSubscriber(Subscriber ds) {
-        this.downstream = ds;
+    public ForwardingFuseableSubscriber(Subscriber downstream) {
+        this.downstream = downstream;
     }
 
     @Override
-    public final void onSubscribe(Subscription realS) {
-        if (SubscriptionHelper.validate(this.upstream, realS)) {
-            this.upstream = realS;
-            if (realS instanceof QueueSubscription) {
-                this.queue = (QueueSubscription) realS;
+    public final void onSubscribe(Subscription upstream) {
+        if (SubscriptionHelper.validate(this.upstream, upstream)) {
+            this.upstream = upstream;
+            if (upstream instanceof QueueSubscription) {
+                this.queue = (QueueSubscription) upstream;
             }
             this.downstream.onSubscribe(this);
         }
@@ -67,14 +67,14 @@ public abstract class ForwardingFuseableSubscriber implements Subscriber, QueueS
 
     @Override
     public int requestFusion(int mode) {
-        QueueFuseable qs = this.queue;
-        if (qs == null || (mode & 4) != 0) {
+        QueueFuseable queue = this.queue;
+        if (queue == null || (mode & 4) != 0) {
             return 0;
         }
-        int m = qs.requestFusion(mode);
-        if (m != 0) {
-            this.fusionMode = m;
+        int negotiated = queue.requestFusion(mode);
+        if (negotiated != 0) {
+            this.fusionMode = negotiated;
         }
-        return m;
+        return negotiated;
     }
 }
