@@ -7,8 +7,8 @@ public final class MappingFunction implements AsyncFunction {
     public final int kind;
     public final ads_mobile_sdk.ul2 owner;
 
-    public MappingFunction(ads_mobile_sdk.ul2 owner, int i) {
-        this.kind = i;
+    public MappingFunction(ads_mobile_sdk.ul2 owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 

@@ -11,15 +11,14 @@ public final class RunnableTask implements Runnable {
     public final int action;
     public final TaskHolder holder;
 
-    public RunnableTask(TaskHolder obj, int i) {
-        this.action = i;
-        this.holder = obj;
+    public RunnableTask(TaskHolder holder, int action) {
+        this.action = action;
+        this.holder = holder;
     }
 
     @Override
     public void run() {
-        int i = this.action;
-        switch (i) {
+        switch (this.action) {
 
             default: {
                 PendingRequest pending = (PendingRequest) this.holder.target;
