@@ -8,9 +8,9 @@ public abstract class FlagController {
         this.flags = flags;
     }
 
-    public abstract void applyFlags(int flags);
+    public abstract void hide(int types);
 
-    public abstract void setFullscreen(boolean fullscreen);
+    public abstract void setAppearanceLightStatusBars(boolean light);
 
-    public abstract void reset();
+    public abstract void showTransientBarsBySwipe();
 }

@@ -15,10 +15,10 @@ public final class StartUpConfigHolder {
 
     /** Dark status-bar icons over a light screen (true) or light icons (false). */
     public void setLightAppearance(boolean light) {
-        controller.setFullscreen(light);
+        controller.setAppearanceLightStatusBars(light);
     }
 
     public void setLightStatusBars(boolean light) {
-        controller.setFullscreen(light);
+        controller.setAppearanceLightStatusBars(light);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 public class WindowUiController extends FlagController {
     public final StartUpConfigHolder callback;
@@ -25,15 +26,15 @@ public class WindowUiController extends FlagController {
     }
 
     @Override
-    public final void applyFlags(int flags) {
+    public final void hide(int types) {
         // Tests each bit from 1 to 512, but only bits 1, 2 and 8 have an effect; the rest are
         // ignored.
         for (int bit = 1; bit <= 512; bit <<= 1) {
-            if ((flags & bit) != 0) {
+            if ((types & bit) != 0) {
                 if (bit == 1) {
-                    addSystemUiFlags(4);
+                    addSystemUiFlags(View.SYSTEM_UI_FLAG_FULLSCREEN);
                 } else if (bit == 2) {
-                    addSystemUiFlags(2);
+                    addSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 } else if (bit == 8) {
                     ((TaggedHolder) this.callback.impl).hideKeyboard();
                 }
@@ -42,24 +43,25 @@ public class WindowUiController extends FlagController {
     }
 
     @Override
-    public final void setFullscreen(boolean fullscreen) {
-        if (fullscreen) {
+    public final void setAppearanceLightStatusBars(boolean light) {
+        if (light) {
             Window window = this.window;
-            // Changes window flags only when turning on. Turning off clears just the 8192
-            // visibility flag.
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
-            addSystemUiFlags(8192);
+            // Changes window flags only when turning on. Turning off clears just the light status
+            // bar flag.
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            clearSystemUiFlags(8192);
+            clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 
     @Override
-    public final void reset() {
-        // Tags the decor view with 2, then clears 2048 and sets 4096, in that order.
+    public final void showTransientBarsBySwipe() {
+        // Tags the decor view with 2, then clears the immersive flag and sets the sticky one, in
+        // that order.
         this.window.getDecorView().setTag(356039078, Integer.valueOf(2));
-        clearSystemUiFlags(2048);
-        addSystemUiFlags(4096);
+        clearSystemUiFlags(View.SYSTEM_UI_FLAG_IMMERSIVE);
+        addSystemUiFlags(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 }
