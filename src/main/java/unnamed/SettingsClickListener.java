@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,28 +21,27 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
     public final Activity_MainBook activity;
 
 
-    public SettingsClickListener(Activity_MainBook obj, int i) {
-        this.action = i;
-        this.activity = obj;
+    public SettingsClickListener(Activity_MainBook activity, int action) {
+        this.action = action;
+        this.activity = activity;
 
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int i = this.action;
-        switch (i) {
+        switch (this.action) {
             case 0: {
                 int ignored = Activity_MainBook.DEFAULT_ZERO;
                 Intent oNotificationsIntent = new Intent();
-                int i2 = Build.VERSION.SDK_INT;
-                if (i2 >= Build.VERSION_CODES.O) {
+                int sdkInt = Build.VERSION.SDK_INT;
+                if (sdkInt >= Build.VERSION_CODES.O) {
                     oNotificationsIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                 } else {
                     // Older versions have no notification page: the app's details page instead.
                     oNotificationsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     oNotificationsIntent.setData(Uri.fromParts("package", this.activity.getPackageName(), null));
                 }
-                if (i2 >= Build.VERSION_CODES.O) {
+                if (sdkInt >= Build.VERSION_CODES.O) {
                     oNotificationsIntent.putExtra(
                             "android.provider.extra.APP_PACKAGE",
                             this.activity.getPackageName()
@@ -57,13 +57,13 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                     // A null where clause deletes every row of the Marker table. The matching
                     // preferences are wiped as well, so both stores stay in step.
                     this.activity.databaseHelper.getWritableDatabase().delete("Marker", null, null);
-                    SharedPreferences.Editor edit = this.activity.getSharedPreferences("MarkerPrefs", 0).edit();
+                    SharedPreferences.Editor edit = this.activity.getSharedPreferences("MarkerPrefs", Context.MODE_PRIVATE).edit();
                     edit.clear();
                     edit.apply();
                     Toast.makeText(
                             this.activity,
                             "تمت إزالة كل العناوين والعلامات من جميع الصفحات",
-                            0
+                            Toast.LENGTH_SHORT
                     ).show();
                     // Reloaded after the wipe so the displayed markers match the empty table.
                     this.activity.loadMarkers();
