@@ -20,15 +20,14 @@ public final class QiblaLocationListener implements OnSuccessListener<Location>,
     public final int action;
     public final Activity_Qibla activity;
 
-    public QiblaLocationListener(Activity_Qibla obj, int i) {
-        this.action = i;
-        this.activity = obj;
+    public QiblaLocationListener(Activity_Qibla activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public void onFailure(Exception e) {
-        int i = this.action;
-        switch (i) {
+        switch (this.action) {
 
             case 1: {
                 int ignored = Activity_Qibla.DEFAULT_INDEX;
@@ -49,10 +48,8 @@ public final class QiblaLocationListener implements OnSuccessListener<Location>,
     }
 
     @Override
-    public void onSuccess(Location obj) {
-        int i = this.action;
-        Location location = (Location) obj;
-        switch (i) {
+    public void onSuccess(Location location) {
+        switch (this.action) {
 
             case 0: {
                 int ignored = Activity_Qibla.DEFAULT_INDEX;
@@ -69,8 +66,7 @@ public final class QiblaLocationListener implements OnSuccessListener<Location>,
 
                     // Formatting follows the device locale, so the decimal separator and digits
                     // may differ between devices. Each coordinate keeps five decimals.
-                    Locale aDefault = Locale.getDefault();
-                    String text = String.format(aDefault, "الموقع: %.5f, %.5f", coordinates);
+                    String text = String.format(Locale.getDefault(), "الموقع: %.5f, %.5f", coordinates);
                     locationView.setText(text);
 
                 } else {
