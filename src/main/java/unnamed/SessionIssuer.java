@@ -25,8 +25,8 @@ public final class SessionIssuer {
    }
 
    public final Session renew(Session currentSession) {
-      String sessionId;
-      String preparedCode;
+      String rootId;
+      String previousRootId;
       int nextGeneration;
       long createdAtMs;
 
@@ -41,11 +41,11 @@ public final class SessionIssuer {
 
       generatedSid.getClass();
 
-      sessionId = generatedSid;
+      rootId = generatedSid;
 
       // Keep the root id of the previous session when there is one.
-      if (currentSession != null && (preparedCode = currentSession.rootId) != null) {
-         sessionId = preparedCode;
+      if (currentSession != null && (previousRootId = currentSession.rootId) != null) {
+         rootId = previousRootId;
       }
 
       // Generation counts the renewals since the first session.
@@ -58,6 +58,6 @@ public final class SessionIssuer {
       this.clock.getClass();
       createdAtMs = TimeSource.now().millis;
 
-      return new Session(generatedSid, sessionId, nextGeneration, createdAtMs);
+      return new Session(generatedSid, rootId, nextGeneration, createdAtMs);
    }
 }
