@@ -45,7 +45,7 @@ public final class QuotaConsumer extends ByteCountListener {
         flowState.exceeded = true;
       } else {
         // update the collector
-        long collectorUsed = ((AtomicLong) connection.budget.counter).addAndGet(consumed - connection.reportedBytes);
+        long collectorUsed = connection.budget.counter.addAndGet(consumed - connection.reportedBytes);
         connection.reportedBytes = consumed;
         if (collectorUsed > connection.budgetLimit) {
           // the entire connection exceeded limit

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Build;
 
 import java.util.ArrayList;
-import java.util.concurrent.locks.ReadWriteLock;
 
 public final class ResolverTaskCallback extends TaggedBase {
     public final LoaderHolder owner;
@@ -26,14 +25,14 @@ public final class ResolverTaskCallback extends TaggedBase {
         owner.processor = new TextProcessor((LoadedData) owner.repository, (host = (LoaderHost) owner.host).processorConfig, host.processorFilter, Build.VERSION.SDK_INT >= 34 ? Api34Defaults.createDefault() : CompatDefaults.createDefault());
         LoaderHost resolver = (LoaderHost) owner.host;
         ArrayList deferredCallbacks = new ArrayList<>();
-        ((ReadWriteLock) resolver.lock).writeLock().lock();
+        resolver.lock.writeLock().lock();
 
         try {
             resolver.loadState = 1;
             deferredCallbacks.addAll(resolver.pendingCallbacks);
             resolver.pendingCallbacks.clear();
         } finally {
-            ((ReadWriteLock) resolver.lock).writeLock().unlock();
+            resolver.lock.writeLock().unlock();
         }
 
         resolver.mainHandler.post(new PendingCallbacksRunnable(deferredCallbacks, resolver.loadState, null));

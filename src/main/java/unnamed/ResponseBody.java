@@ -17,7 +17,7 @@ public abstract class ResponseBody implements Closeable {
             long contentLength = contentLength();
             // A Java array cannot hold more than Integer.MAX_VALUE bytes, so larger bodies are
             // rejected before reading.
-            if (contentLength <= 2147483647L) {
+            if (contentLength <= Integer.MAX_VALUE) {
                 BufferedSource source = source();
                 byte[] body;
                 try {
@@ -31,7 +31,7 @@ public abstract class ResponseBody implements Closeable {
                 }
                 source.close();
                 int length = body.length;
-                if (contentLength != -1 && contentLength != ((long) length)) {
+                if (contentLength != -1 && contentLength != length) {
                     CloseMethodImpl.lengthMismatch(length, contentLength);
                     return null;
                 }
