@@ -50,8 +50,7 @@ public final class MarkerLongClickListener implements View.OnLongClickListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // 1 is View.LAYOUT_DIRECTION_RTL.
-            v.setLayoutDirection(1);
+            v.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             popup.setOnMenuItemClickListener(new MenuItemClickListener(1, this));
             popup.show();
             // Both paths return false, so the long click is never reported as consumed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 public final class VisibilityStepListener extends StepListenerBase {
    public final int mode;
    public final Object target;
@@ -40,7 +42,7 @@ public final class VisibilityStepListener extends StepListenerBase {
          case 0:
          default:
             this.ended = false;
-            ((AnimatedViewHolder)this.target).view.setVisibility(0);
+            ((AnimatedViewHolder)this.target).view.setVisibility(View.VISIBLE);
             break;
          case 1:
             if (!this.ended) {
