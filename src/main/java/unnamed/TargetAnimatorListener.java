@@ -27,17 +27,15 @@ public final class TargetAnimatorListener  implements ValueAnimator.AnimatorUpda
         switch (kind){
             case 0:
                 Activity_Qibla activity_qibla = (Activity_Qibla) target;
-                int DEFAULT_INDEX = Activity_Qibla.DEFAULT_INDEX;
                 // The animator must produce Float values, for example from ofFloat, or this cast
                 // fails.
-                final Float settingDuration = (Float) animation.getAnimatedValue();
-                activity_qibla.needleImage.setRotation(settingDuration);
+                final Float rotation = (Float) animation.getAnimatedValue();
+                activity_qibla.needleImage.setRotation(rotation);
                 break;
             case 1:
                 Activity_WebView activity_webView = (Activity_WebView) target;
-                int defaultValue =Activity_WebView.defaultValue;
-                final Float pageInt = (Float) animation.getAnimatedValue();
-                      activity_webView.pdfView.setPositionOffset(pageInt, true);
+                final Float offset = (Float) animation.getAnimatedValue();
+                      activity_webView.pdfView.setPositionOffset(offset, true);
                         break;
             case 3:
                 InterpolatorHolder holder = (InterpolatorHolder) target;
@@ -51,15 +49,15 @@ public final class TargetAnimatorListener  implements ValueAnimator.AnimatorUpda
                 break;
             case 5:
                 AlphaState alphaState = (AlphaState) target;
-                float value2 = (float) animation.getAnimatedValue();
+                float value = (float) animation.getAnimatedValue();
                 // Scales the 0–1 value to a drawable alpha of 0–255 by truncation. For example,
                 // 0.5 gives 127.
-                alphaState.drawable.setAlpha((int) (255.0f* value2));
-                alphaState.alpha = value2;
+                alphaState.drawable.setAlpha((int) (255.0f* value));
+                alphaState.alpha = value;
                 break;
             case 6:
-                View view1 = (View) target;
-                AnimationHelper.applyUpdate(view1, animation);
+                View view = (View) target;
+                AnimationHelper.applyUpdate(view, animation);
                 break;
                 default:
                     TaggedHolder holder2 = (TaggedHolder) target;
