@@ -21,7 +21,6 @@ public final class ScheduledTask implements Runnable {
                break;
            default:
                Scheduler scheduler = (Scheduler) owner.target;
-               WebViewLog webViewLog = Scheduler.LOG;
                scheduler.runTask(task);
        }
 

@@ -25,7 +25,6 @@ public final class ScriptWebView extends WebView {
 
     public final void callJavaScript(String function, String args) {
         String js = function + "(" + args + ");";
-        final Runnable tapAction = () -> evaluateJavascript(js, null);
-        handler.post(tapAction);
+        handler.post(() -> evaluateJavascript(js, null));
     }
 }
