@@ -69,35 +69,35 @@ public final class WidgetGroup {
             this.measures.add(measure);
         }
         if (orientation == 0) {
-            int n = system.getObjectVariableValue(container.mLeft);
-            int n2 = system.getObjectVariableValue(container.mRight);
+            int left = system.getObjectVariableValue(container.mLeft);
+            int right = system.getObjectVariableValue(container.mRight);
             system.reset();
-            return n2 - n;
+            return right - left;
         }
-        int n3 = system.getObjectVariableValue(container.mTop);
-        int n4 = system.getObjectVariableValue(container.mBottom);
+        int top = system.getObjectVariableValue(container.mTop);
+        int bottom = system.getObjectVariableValue(container.mBottom);
         system.reset();
-        return n4 - n3;
+        return bottom - top;
     }
 
     public final void absorb(int orientation, WidgetGroup widgetGroup) {
-        int i = widgetGroup.id;
+        int groupId = widgetGroup.id;
         ArrayList arrayList = this.widgets;
         int size = arrayList.size();
-        int i2 = 0;
-        while (i2 < size) {
-            ConstraintWidget widget = (ConstraintWidget) arrayList.get(i2);
-            i2++;
+        int index = 0;
+        while (index < size) {
+            ConstraintWidget widget = (ConstraintWidget) arrayList.get(index);
+            index++;
             if (!widgetGroup.widgets.contains(widget)) {
                 widgetGroup.widgets.add(widget);
             }
             if (orientation == 0) {
-                widget.horizontalGroup = i;
+                widget.horizontalGroup = groupId;
             } else {
-                widget.verticalGroup = i;
+                widget.verticalGroup = groupId;
             }
         }
-        this.mergedInto = i;
+        this.mergedInto = groupId;
     }
 
     public final String toString() {
