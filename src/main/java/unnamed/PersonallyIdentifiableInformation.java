@@ -40,13 +40,13 @@ public final class PersonallyIdentifiableInformation {
    }
 
    @Override
-   public final boolean equals(Object o2) {
-      if (this == o2) {
+   public final boolean equals(Object o) {
+      if (this == o) {
          return true;
-      } else if (!(o2 instanceof PersonallyIdentifiableInformation)) {
+      } else if (!(o instanceof PersonallyIdentifiableInformation)) {
          return false;
       } else {
-         PersonallyIdentifiableInformation that = (PersonallyIdentifiableInformation)o2;
+         PersonallyIdentifiableInformation that = (PersonallyIdentifiableInformation)o;
          if (ObjectEquality.areEqual(this.appSetId, that.appSetId) && ObjectEquality.areEqual(this.appSetIdScope, that.appSetIdScope) && ObjectEquality.areEqual(this.perAppIdV1, that.perAppIdV1) && ObjectEquality.areEqual(this.paidV1CreationTimeMilliseconds, that.paidV1CreationTimeMilliseconds) && ObjectEquality.areEqual(this.paidV1CreationTimeSeconds, that.paidV1CreationTimeSeconds) && ObjectEquality.areEqual(this.perAppIdV2, that.perAppIdV2) && ObjectEquality.areEqual(this.paidV2CreationTimeMilliseconds, that.paidV2CreationTimeMilliseconds) && ObjectEquality.areEqual(this.paidV2UserOption, that.paidV2UserOption) && ObjectEquality.areEqual(this.paidV2PubOption, that.paidV2PubOption) && ObjectEquality.areEqual(this.resettableDeviceId, that.resettableDeviceId) && ObjectEquality.areEqual(this.isLimitedAdTracking, that.isLimitedAdTracking) && ObjectEquality.areEqual(this.idType, that.idType) && ObjectEquality.areEqual(this.adsId, that.adsId) && ObjectEquality.areEqual(this.amazonFireAdId, that.amazonFireAdId) && ObjectEquality.areEqual(this.isAmazonFireAdIdLimitAdTracking, that.isAmazonFireAdIdLimitAdTracking)) {
             return true;
          }

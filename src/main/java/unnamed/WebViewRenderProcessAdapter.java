@@ -46,11 +46,11 @@ public final class WebViewRenderProcessAdapter extends androidx.webkit.WebViewRe
      * different type.
      */
     public static WebViewRenderProcessAdapter forHandler(InvocationHandler handler) {
-        WebViewRendererBoundaryInterface i = (WebViewRendererBoundaryInterface) Reflection.cast(WebViewRendererBoundaryInterface.class, handler);
-        return (WebViewRenderProcessAdapter) i.getOrCreatePeer(
+        WebViewRendererBoundaryInterface boundary = (WebViewRendererBoundaryInterface) Reflection.cast(WebViewRendererBoundaryInterface.class, handler);
+        return (WebViewRenderProcessAdapter) boundary.getOrCreatePeer(
                 () -> {
                     WebViewRenderProcessAdapter peer = new WebViewRenderProcessAdapter();
-                    peer.boundaryInterface = i;
+                    peer.boundaryInterface = boundary;
                     return peer;
                 });
     }
