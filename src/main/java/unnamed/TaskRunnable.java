@@ -56,9 +56,9 @@ public final class TaskRunnable implements Runnable {
      * Task 1 only. The fields are not filled in parameter order: result goes to secondArg and
      * adContainer to thirdArg, matching how case 1 reads them.
      */
-    public TaskRunnable(BannerContext d, FrameLayout adContainer, MaxAdView appLovinBanner, LoadResult result) {
+    public TaskRunnable(BannerContext bannerContext, FrameLayout adContainer, MaxAdView appLovinBanner, LoadResult result) {
         this.taskId = 1;
-        this.firstArg = d;
+        this.firstArg = bannerContext;
         this.secondArg = result;
         this.thirdArg = adContainer;
         this.fourthArg = appLovinBanner;
@@ -67,9 +67,9 @@ public final class TaskRunnable implements Runnable {
     /**
      * Task 7 only. The Lifecycle argument is not stored.
      */
-    public TaskRunnable(Lifecycle obj, String str, Action action, ResultCallback resultCallback, Completion completion) {
+    public TaskRunnable(Lifecycle lifecycle, String sectionName, Action action, ResultCallback resultCallback, Completion completion) {
         this.taskId = 7;
-        this.firstArg = str;
+        this.firstArg = sectionName;
         this.secondArg = action;
         this.thirdArg = resultCallback;
         this.fourthArg = completion;
@@ -128,26 +128,25 @@ public final class TaskRunnable implements Runnable {
                     if (appLovinBanner2 != null) {
                         appLovinBanner2.setVisibility(View.GONE);
                     }
-                    Marker marker = new Marker(17);
-                    loadResult.setAdEventCallback(marker);
+                    loadResult.setAdEventCallback(new Marker(17));
                     Log.d("AdsManager", "Adaptive AdMob banner loaded");
                 }
                 return;
             case 2:
                 Scheduler scheduler = (Scheduler) firstArg;
                 EventInternal eventInternal = (EventInternal) secondArg;
-                String nameForContext = eventInternal.backendName;
+                String backendName = eventInternal.backendName;
                 TaskSource taskSource = (TaskSource) thirdArg;
                 Payload payload = (Payload) fourthArg;
                 // Every path completes taskSource exactly once: with IllegalArgumentException for
                 // an unregistered backend, with null after handing off, or with whatever prepare
                 // or runGuarded threw.
                 try {
-                    BackendHolder backend = scheduler.backends.get(nameForContext);
+                    BackendHolder backend = scheduler.backends.get(backendName);
                     if (backend == null) {
-                        String str = "Transport backend '" + nameForContext + "' is not registered";
-                        Scheduler.LOGGER.warning(str);
-                        taskSource.complete(new IllegalArgumentException(str));
+                        String message = "Transport backend '" + backendName + "' is not registered";
+                        Scheduler.LOGGER.warning(message);
+                        taskSource.complete(new IllegalArgumentException(message));
                     } else {
                         Payload converted = ((DefaultBackendHolder) backend).prepare(payload);
                         scheduler.executionGuard.runGuarded(new SendTask(4, scheduler, eventInternal, converted));
@@ -173,7 +172,7 @@ public final class TaskRunnable implements Runnable {
                         (MaxAdListener) fourthArg);
                 return;
             case 7:
-                String str2 = (String) firstArg;
+                String sectionName = (String) firstArg;
                 Action action = (Action) secondArg;
                 ResultCallback cb = (ResultCallback) thirdArg;
                 Completion completion = (Completion) fourthArg;
@@ -183,7 +182,7 @@ public final class TaskRunnable implements Runnable {
                 boolean traceEnabled = Utils.isTraceEnabled();
                 try {
                     if (traceEnabled) {
-                        Trace.beginSection(Utils.sectionName(str2));
+                        Trace.beginSection(Utils.sectionName(sectionName));
                     }
                     // A throw from setResult or onSuccess is also caught here, so the callbacks
                     // can then receive a Failure after a Success.
@@ -192,9 +191,9 @@ public final class TaskRunnable implements Runnable {
                         Success success = JobKey.SUCCESS;
                         cb.setResult(success);
                         completion.onSuccess(success);
-                    } catch (Throwable e2) {
-                        cb.setResult(new Failure(e2));
-                        completion.onFailure(e2);
+                    } catch (Throwable e) {
+                        cb.setResult(new Failure(e));
+                        completion.onFailure(e);
                     }
                 } finally {
                     if (traceEnabled) {
@@ -218,14 +217,14 @@ public final class TaskRunnable implements Runnable {
             case 9:
                 Snapshot snapshot = (Snapshot) firstArg;
                 String sessionId = (String) secondArg;
-                Map localeHashMap = (Map) thirdArg;
-                List list2 = (List) fourthArg;
-                MetaDataStore metaDataStore = (MetaDataStore) snapshot.store;
+                Map keyValues = (Map) thirdArg;
+                List items = (List) fourthArg;
+                MetaDataStore metaDataStore = snapshot.store;
 
                 // The user-data file is written only when a user id is set. The reference's mark
                 // is not consulted.
                 AtomicMarkableReference atomicMarkableReference = (AtomicMarkableReference) snapshot.userId;
-                if (((String) atomicMarkableReference.getReference()) != null) {
+                if (atomicMarkableReference.getReference() != null) {
                     String id = (String) atomicMarkableReference.getReference();
                     File userDataFile = metaDataStore.fileStore.getSessionFile(sessionId, "user-data");
                     BufferedWriter bufferedWriter = null;
@@ -238,18 +237,18 @@ public final class TaskRunnable implements Runnable {
                         bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(userDataFile), MetaDataStore.CHARSET));
                         bufferedWriter.write(string);
                         bufferedWriter.flush();
-                    } catch (Exception e3) {
-                        Log.w("FirebaseCrashlytics", "Error serializing user metadata.", e3);
+                    } catch (Exception e) {
+                        Log.w("FirebaseCrashlytics", "Error serializing user metadata.", e);
                     } finally {
                         Utils.closeQuietly(bufferedWriter, "Failed to close user metadata file.");
                     }
                 }
                 // Empty maps and lists cause no write at all.
-                if (!localeHashMap.isEmpty()) {
-                    metaDataStore.writeKeyValues(sessionId, localeHashMap, false);
+                if (!keyValues.isEmpty()) {
+                    metaDataStore.writeKeyValues(sessionId, keyValues, false);
                 }
-                if (!list2.isEmpty()) {
-                    metaDataStore.writeItems(sessionId, list2);
+                if (!items.isEmpty()) {
+                    metaDataStore.writeItems(sessionId, items);
                 }
                 return;
             case 10:
