@@ -42,24 +42,19 @@ public final class MainBookRunnable implements Runnable {
    public void run() {
       switch (kind) {
           case 0:
-              int DEFAULT_ZERO = Activity_MainBook.DEFAULT_ZERO;
-
               Intent intent = new Intent(activity, Calendar_Activity.class);
               // These are activity-scoped preferences, and the correction reads as 0 when it was
               // never saved.
-              SharedPreferences preferences = activity.getPreferences(0);
+              SharedPreferences preferences = activity.getPreferences(Activity.MODE_PRIVATE);
               // The correction is written to the static field and also passed as an intent extra.
               Calendar_Activity.dateCorrection = preferences.getInt("correctionValue", 0);
               intent.putExtra("correctionData", Calendar_Activity.dateCorrection);
               activity.startActivity(intent);
               break;
           case 1:
-              int DEFAULT_ZERO1 = Activity_MainBook.DEFAULT_ZERO;
-
               activity.startActivity(new Intent(activity, calcut_age.class));
               break;
           case 2:
-              int DEFAULT_ZERO2 = Activity_MainBook.DEFAULT_ZERO;
               AlertDialog.Builder builder = new AlertDialog.Builder(activity);
               View view = LayoutInflater.from(activity).inflate(R.layout.dialog_tasbih,null);
               builder.setView(view);
@@ -103,24 +98,24 @@ public final class MainBookRunnable implements Runnable {
               // One-element arrays let the listeners share and change these values after this
               // method returns.
               boolean[] reset = {false};
-              int[] kt = {0};
+              int[] seconds = {0};
               Handler handler = new Handler(Looper.getMainLooper());
               TasbihTimer tasbihTimer;
-              // kt starts at 0 every time the dialog opens, so elapsed time is never restored from
-              // preferences.
-              tasbihTimer = new TasbihTimer(0, kt, _timer, handler);
+              // seconds starts at 0 every time the dialog opens, so elapsed time is never restored
+              // from preferences.
+              tasbihTimer = new TasbihTimer(0, seconds, _timer, handler);
               SharedPreferences shared = activity.getSharedPreferences("tasbih_prefs",Activity.MODE_PRIVATE);
               SharedPreferences.Editor editShare = shared.edit();
               // Both counts come from "tasbih_prefs" and read as 0 on first use.
-              final int i = shared.getInt("tasbih_number", 0);
+              final int count = shared.getInt("tasbih_number", 0);
               final int total_number = shared.getInt("tasbih_number_Total", 0);
               // Atomic holders are shared by the add and reset listeners, so a change made by one
               // is seen by the other.
               AtomicInteger counter = new AtomicInteger();
               AtomicInteger totalCounter = new AtomicInteger();
-              counter.set(i);
+              counter.set(count);
               totalCounter.set(total_number);
-              _numbers_tr.setText(String.valueOf(i));
+              _numbers_tr.setText(String.valueOf(count));
               _total.setText(String.valueOf(total_number));
               final ImageButton add_netem = dialog.findViewById(R.id.add_nmbr);
               Objects.requireNonNull(add_netem);
@@ -134,7 +129,7 @@ public final class MainBookRunnable implements Runnable {
 
               final ImageButton rest_time = dialog.findViewById(R.id.tsbih_rest_time);
               Objects.requireNonNull(rest_time);
-              rest_time.setOnClickListener(new TimerResetListener(kt, _timer,0));
+              rest_time.setOnClickListener(new TimerResetListener(seconds, _timer,0));
 
               final boolean[] is_puse = {false};
               final ImageButton puss = dialog.findViewById(R.id.tsbih_time_puse);
@@ -155,9 +150,8 @@ public final class MainBookRunnable implements Runnable {
               break;
 
           default:
-              int DEFAULT_ZERO3 = Activity_MainBook.DEFAULT_ZERO;
-              Intent intent3 = new Intent(activity, Activity_Qibla.class);
-              activity.startActivity(intent3);
+              Intent qiblaIntent = new Intent(activity, Activity_Qibla.class);
+              activity.startActivity(qiblaIntent);
               break;
       }
     }
