@@ -50,7 +50,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
     public final boolean onMenuItemClick(MenuItem item) {
         // Stays true when the item was handled. It becomes false for unknown item IDs, so the
         // popup reports the click as not consumed.
-        boolean v = true;
+        boolean handled = true;
         switch (kind) {
             case 0:
                 Activity_MainBook t = (Activity_MainBook) target;
@@ -65,7 +65,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 } else if (itemId == R.id.correctHijri) {
                     // The correction dialog needs API 26 or later. Older versions only get a
                     // toast.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         TextView hijriDateTextView = t.findViewById(R.id.hijriDateTextView);
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(t);
@@ -85,7 +85,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         builder.setNegativeButton("إلغاء", new CancelClickListener(4));
                         builder.show();
                     } else {
-                        Toast.makeText(t, "هذه الميزة تحتاج أندرويد 8.0 فأعلى", 0).show();
+                        Toast.makeText(t, "هذه الميزة تحتاج أندرويد 8.0 فأعلى", Toast.LENGTH_SHORT).show();
                     }
                 } else if (itemId == R.id.enable_night_mode) {
                     // PopupMenu does not toggle checkable items by itself, so the check mark is
@@ -103,24 +103,24 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     editor.apply();
                     t.restoreListState();
                 } else if (itemId == R.id.hidd_first_butn) {
-                    boolean isChecked2 = !item.isChecked();
-                    item.setChecked(isChecked2);
-                    if (isChecked2) {
-                        t.layButs.setVisibility(8);
+                    boolean isChecked = !item.isChecked();
+                    item.setChecked(isChecked);
+                    if (isChecked) {
+                        t.layButs.setVisibility(View.GONE);
                     } else {
-                        t.layButs.setVisibility(0);
+                        t.layButs.setVisibility(View.VISIBLE);
                     }
-                    SharedPreferences.Editor editor2 = t.preferences.edit();
-                    editor2.putBoolean("isVisible", isChecked2);
-                    editor2.apply();
+                    SharedPreferences.Editor editor = t.preferences.edit();
+                    editor.putBoolean("isVisible", isChecked);
+                    editor.apply();
                     t.restoreListState();
                 } else if (itemId == R.id.default_menu) {
                     // Every preference is wiped first. The defaults below are then written back
                     // and mirrored into the activity's fields, so the pref values and the fields
                     // stay equal.
-                    SharedPreferences.Editor editor3 = t.preferences.edit();
-                    editor3.clear();
-                    editor3.apply();
+                    SharedPreferences.Editor editor = t.preferences.edit();
+                    editor.clear();
+                    editor.apply();
                     t.applyLightTheme();
                     t.nightModeEnabled = false;
                     String fontPath = "fontmain/font2.arc";
@@ -129,14 +129,14 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     String fontColorNight = "#FFFFFF";
                     String borderColor = "#FFFFFF";
                     String borderColorNight = "#000000";
-                    editor3.putString("font_path", fontPath);
-                    editor3.putFloat("font_size", fontSize);
-                    editor3.putString("font_color", fontColor);
-                    editor3.putString("font_color_night", fontColorNight);
-                    editor3.putString("border_color", borderColor);
-                    editor3.putString("border_color_night", borderColorNight);
-                    editor3.putBoolean("isNightModeEnabledMain", false);
-                    editor3.apply();
+                    editor.putString("font_path", fontPath);
+                    editor.putFloat("font_size", fontSize);
+                    editor.putString("font_color", fontColor);
+                    editor.putString("font_color_night", fontColorNight);
+                    editor.putString("border_color", borderColor);
+                    editor.putString("border_color_night", borderColorNight);
+                    editor.putBoolean("isNightModeEnabledMain", false);
+                    editor.apply();
                     Typeface tf;
                     try {
                         tf = Typeface.createFromAsset(t.getAssets(), fontPath);
@@ -151,34 +151,34 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     t.nightBorderColor = "#000000";
                     t.restoreListState();
                 } else if (itemId == R.id.menu_More_app) {
-                    Intent intent4 = new Intent(Intent.ACTION_VIEW);
-                    intent4.setData(Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
                     // Without a handler for the intent the tap is silently ignored.
-                    if (intent4.resolveActivity(t.getPackageManager()) != null) {
-                        t.startActivity(intent4);
+                    if (intent.resolveActivity(t.getPackageManager()) != null) {
+                        t.startActivity(intent);
                     }
                 } else if (itemId == R.id.menu_rating) {
-                    String pNmae = t.getPackageName();
+                    String packageName = t.getPackageName();
                     try {
                         // The market: scheme needs a store app installed. If none is found, the
                         // same listing opens over https.
-                        t.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pNmae)));
-                    } catch (ActivityNotFoundException e2) {
-                        t.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + pNmae)));
+                        t.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                    } catch (ActivityNotFoundException e) {
+                        t.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                     }
                 } else if (itemId == R.id.menu_sharing) {
                     Intent sendIntent = new Intent();
-                    String pNmae2 = t.getPackageName();
+                    String packageName = t.getPackageName();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, "تطبيق " + t.getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + pNmae2);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, "تطبيق " + t.getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + packageName);
                     if (sendIntent.resolveActivity(t.getPackageManager()) != null) {
                         t.startActivity(Intent.createChooser(sendIntent, "مشاركة التطبيق"));
                     }
                 } else if (itemId == R.id.menu_sendmail) {
-                    String[] tt = {"contact@example.com"};
+                    String[] recipients = {"contact@example.com"};
                     Intent mailIn = new Intent(Intent.ACTION_SEND);
-                    mailIn.putExtra(Intent.EXTRA_EMAIL, tt);
+                    mailIn.putExtra(Intent.EXTRA_EMAIL, recipients);
                     mailIn.putExtra(Intent.EXTRA_SUBJECT, t.getString(R.string.app_name));
                     mailIn.putExtra(Intent.EXTRA_TEXT, "السلام عليكم ورحمة الله وبركاته :");
                     mailIn.setType("message/rfc822");
@@ -189,31 +189,31 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     PendingMenuAction aboutAction = new PendingMenuAction(this, 1);
                     t.adsManager.showInterstitial(aboutAction);
                 } else if (itemId == R.id.my_face) {
-                    Intent intent45 = new Intent(Intent.ACTION_VIEW);
-                    intent45.setData(Uri.parse("https://www.facebook.com/example.profile"));
-                    t.startActivity(intent45);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse("https://www.facebook.com/example.profile"));
+                    t.startActivity(intent);
                 } else if (itemId == R.id.my_faceHom) {
-                    Intent intent45 = new Intent(Intent.ACTION_VIEW);
-                    intent45.setData(Uri.parse("https://www.facebook.com/example.page/"));
-                    t.startActivity(intent45);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse("https://www.facebook.com/example.page/"));
+                    t.startActivity(intent);
                 } else if (itemId == R.id.my_whatsapp) {
-                    Intent intent45 = new Intent(Intent.ACTION_VIEW);
-                    intent45.setData(Uri.parse("https://chat.whatsapp.com/EXAMPLE_INVITE"));
-                    t.startActivity(intent45);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse("https://chat.whatsapp.com/EXAMPLE_INVITE"));
+                    t.startActivity(intent);
                 } else if (itemId == R.id.my_telegram) {
-                    Intent intent45 = new Intent(Intent.ACTION_VIEW);
-                    intent45.setData(Uri.parse("https://t.me/example_channel"));
-                    t.startActivity(intent45);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse("https://t.me/example_channel"));
+                    t.startActivity(intent);
                 } else {
-                    v = false;
+                    handled = false;
                 }
-                return v;
+                return handled;
             case 1:
                 // The popup was opened from a long-press, so position indexes the row in
                 // host.items. It must still be valid when the item is chosen.
-                MarkerLongClickListener t2 = (MarkerLongClickListener) target;
-                int position = t2.position;
-                BookListAdapter host = t2.host;
+                MarkerLongClickListener listener = (MarkerLongClickListener) target;
+                int position = listener.position;
+                BookListAdapter host = listener.host;
                 int itemId2 = item.getItemId();
                 if (itemId2 == R.id.action_delete) {
                     SQLiteOpenHelper helper = host.activity.databaseHelper;
@@ -229,10 +229,10 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     AlertDialog.Builder builder = new AlertDialog.Builder(owner);
                     builder.setTitle("تعديل العنوان");
                     builder.setCancelable(false);
-                    final EditText input2 = new EditText(owner);
-                    input2.setInputType(InputType.TYPE_CLASS_TEXT);
-                    input2.setText(book.mainTitle);
-                    builder.setView(input2);
+                    final EditText input = new EditText(owner);
+                    input.setInputType(InputType.TYPE_CLASS_TEXT);
+                    input.setText(book.mainTitle);
+                    builder.setView(input);
                     // The buttons are created with null handlers. Their real listeners are
                     // attached after show(), when getButton() can return them.
                     builder.setPositiveButton("تأكيد", null);
@@ -240,13 +240,13 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     builder.setNeutralButton("تفريغ الحقل", null);
                     AlertDialog dialog = builder.create();
                     dialog.show();
-                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new RenameConfirmClickListener(owner, input2, userId, book, dialog));
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new RenameConfirmClickListener(owner, input, userId, book, dialog));
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new CancelClickListener(dialog, 0));
-                    dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new ClearFieldClickListener(input2, 0));
+                    dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new ClearFieldClickListener(input, 0));
                 } else {
-                    v = false;
+                    handled = false;
                 }
-                return v;
+                return handled;
             default:
                 Activity_WebView t3 = (Activity_WebView) target;
                 int itemId3 = item.getItemId();
@@ -278,20 +278,20 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     dialog.show();
                     dialog.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener(new PageJumpListener(t3, input, max, dialog));
                 } else if (itemId3 == R.id.autoscroll_tow) {
-                    boolean isChecked3 = !item.isChecked();
-                    item.setChecked(isChecked3);
-                    if (isChecked3) {
+                    boolean isChecked = !item.isChecked();
+                    item.setChecked(isChecked);
+                    if (isChecked) {
                         t3.bindPlayControlsAlt();
                     } else {
                         t3.bindPlayControls();
                     }
-                    SharedPreferences.Editor editor4 = t3.sharedPreferences.edit();
-                    editor4.putBoolean("isAutoScrull_towEnabled", isChecked3);
-                    editor4.apply();
+                    SharedPreferences.Editor editor = t3.sharedPreferences.edit();
+                    editor.putBoolean("isAutoScrull_towEnabled", isChecked);
+                    editor.apply();
                 } else if (itemId3 == R.id.horiz_ver) {
-                    boolean isChecked4 = !item.isChecked();
-                    item.setChecked(isChecked4);
-                    if (isChecked4) {
+                    boolean isChecked = !item.isChecked();
+                    item.setChecked(isChecked);
+                    if (isChecked) {
                         // Auto-scroll is stopped before the horizontal reload. The vertical branch
                         // instead shows the start card again.
                         t3.stopAutoScroll();
@@ -301,9 +301,9 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         cardV.setVisibility(View.VISIBLE);
                         t3.loadPdfVertical();
                     }
-                    SharedPreferences.Editor editor5 = t3.sharedPreferences.edit();
-                    editor5.putBoolean("horiz_ver_scroll", isChecked4);
-                    editor5.apply();
+                    SharedPreferences.Editor editor = t3.sharedPreferences.edit();
+                    editor.putBoolean("horiz_ver_scroll", isChecked);
+                    editor.apply();
                 } else if (itemId3 == R.id.save_d) {
                     // Saving is limited to subscribers. Everyone else gets a dialog whose positive
                     // button leads to the subscription plans.
@@ -360,21 +360,20 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         AlertDialog dialog = builder.create();
                         dialog.show();
 
-                        // -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
-                        TextView positiveButton = dialog.getButton(-1);
+                        TextView positiveButton = dialog.getButton(Dialog.BUTTON_POSITIVE);
                         if (positiveButton != null) {
                             positiveButton.setTextColor(Color.parseColor("#ec4f00"));
 
                         }
-                        TextView negativeButton = dialog.getButton(-2);
+                        TextView negativeButton = dialog.getButton(Dialog.BUTTON_NEGATIVE);
                         if (negativeButton != null) {
                             negativeButton.setTextColor(Color.GRAY);
                         }
                     }
                 } else {
-                    v = false;
+                    handled = false;
                 }
-                return v;
+                return handled;
         }
     }
 
