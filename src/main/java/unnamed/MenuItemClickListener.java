@@ -53,76 +53,76 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
         boolean handled = true;
         switch (kind) {
             case 0:
-                Activity_MainBook t = (Activity_MainBook) target;
+                Activity_MainBook mainActivity = (Activity_MainBook) target;
                 int itemId = item.getItemId();
                 if (itemId == R.id.vip) {
-                    t.startActivity(new Intent(t, SubscriptionActivity.class));
+                    mainActivity.startActivity(new Intent(mainActivity, SubscriptionActivity.class));
                 } else if (itemId == R.id.font_main) {
                     // The font screen and the about screen open only through PendingMenuAction,
                     // which is handed to showInterstitial to run.
                     PendingMenuAction fontAction = new PendingMenuAction(this, 0);
-                    t.adsManager.showInterstitial(fontAction);
+                    mainActivity.adsManager.showInterstitial(fontAction);
                 } else if (itemId == R.id.correctHijri) {
                     // The correction dialog needs API 26 or later. Older versions only get a
                     // toast.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        TextView hijriDateTextView = t.findViewById(R.id.hijriDateTextView);
+                        TextView hijriDateTextView = mainActivity.findViewById(R.id.hijriDateTextView);
 
-                        AlertDialog.Builder builder = new AlertDialog.Builder(t);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
                         builder.setTitle("تصحيح التاريخ الهجري:");
                         builder.setMessage("الزيادة للأيام: 0 الحالي، 1 يزيد يوم، -1 ينقص يوم");
-                        final EditText input = new EditText(t);
+                        final EditText input = new EditText(mainActivity);
                         // The signed flag allows negative offsets such as -1.
                         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
                         builder.setView(input);
-                        SharedPreferences prefs = t.getPreferences(Context.MODE_PRIVATE);
+                        SharedPreferences prefs = mainActivity.getPreferences(Context.MODE_PRIVATE);
                         // The stored offset is loaded into the shared static before the dialog
                         // opens, so the field shows the saved value, or 0 if none was saved.
                         Calendar_Activity.dateCorrection = prefs.getInt("correctionValue", 0);
                         input.setText(String.valueOf(Calendar_Activity.dateCorrection));
 
-                        builder.setPositiveButton("تأكيد", new HijriCorrectionClickListener(input, hijriDateTextView, t));
+                        builder.setPositiveButton("تأكيد", new HijriCorrectionClickListener(input, hijriDateTextView, mainActivity));
                         builder.setNegativeButton("إلغاء", new CancelClickListener(4));
                         builder.show();
                     } else {
-                        Toast.makeText(t, "هذه الميزة تحتاج أندرويد 8.0 فأعلى", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mainActivity, "هذه الميزة تحتاج أندرويد 8.0 فأعلى", Toast.LENGTH_SHORT).show();
                     }
                 } else if (itemId == R.id.enable_night_mode) {
                     // PopupMenu does not toggle checkable items by itself, so the check mark is
                     // flipped here and the new state drives the theme.
                     boolean isChecked = !item.isChecked();
                     item.setChecked(isChecked);
-                    t.nightModeEnabled = isChecked;
+                    mainActivity.nightModeEnabled = isChecked;
                     if (isChecked) {
-                        t.applyDarkTheme();
+                        mainActivity.applyDarkTheme();
                     } else {
-                        t.applyLightTheme();
+                        mainActivity.applyLightTheme();
                     }
-                    SharedPreferences.Editor editor = t.preferences.edit();
+                    SharedPreferences.Editor editor = mainActivity.preferences.edit();
                     editor.putBoolean("isNightModeEnabledMain", isChecked);
                     editor.apply();
-                    t.restoreListState();
+                    mainActivity.restoreListState();
                 } else if (itemId == R.id.hidd_first_butn) {
                     boolean isChecked = !item.isChecked();
                     item.setChecked(isChecked);
                     if (isChecked) {
-                        t.layButs.setVisibility(View.GONE);
+                        mainActivity.layButs.setVisibility(View.GONE);
                     } else {
-                        t.layButs.setVisibility(View.VISIBLE);
+                        mainActivity.layButs.setVisibility(View.VISIBLE);
                     }
-                    SharedPreferences.Editor editor = t.preferences.edit();
+                    SharedPreferences.Editor editor = mainActivity.preferences.edit();
                     editor.putBoolean("isVisible", isChecked);
                     editor.apply();
-                    t.restoreListState();
+                    mainActivity.restoreListState();
                 } else if (itemId == R.id.default_menu) {
                     // Every preference is wiped first. The defaults below are then written back
                     // and mirrored into the activity's fields, so the pref values and the fields
                     // stay equal.
-                    SharedPreferences.Editor editor = t.preferences.edit();
+                    SharedPreferences.Editor editor = mainActivity.preferences.edit();
                     editor.clear();
                     editor.apply();
-                    t.applyLightTheme();
-                    t.nightModeEnabled = false;
+                    mainActivity.applyLightTheme();
+                    mainActivity.nightModeEnabled = false;
                     String fontPath = "fontmain/font2.arc";
                     float fontSize = 24.0f;
                     String fontColor = "#000000";
@@ -139,71 +139,71 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     editor.apply();
                     Typeface tf;
                     try {
-                        tf = Typeface.createFromAsset(t.getAssets(), fontPath);
+                        tf = Typeface.createFromAsset(mainActivity.getAssets(), fontPath);
                     } catch (RuntimeException e) {
                         tf = Typeface.DEFAULT;
                     }
-                    t.appTypeface = tf;
-                    t.fontSize = fontSize;
-                    t.fontColor = fontColor;
-                    t.borderColor = borderColor;
-                    t.nightFontColor = "#FFFFFF";
-                    t.nightBorderColor = "#000000";
-                    t.restoreListState();
+                    mainActivity.appTypeface = tf;
+                    mainActivity.fontSize = fontSize;
+                    mainActivity.fontColor = fontColor;
+                    mainActivity.borderColor = borderColor;
+                    mainActivity.nightFontColor = "#FFFFFF";
+                    mainActivity.nightBorderColor = "#000000";
+                    mainActivity.restoreListState();
                 } else if (itemId == R.id.menu_More_app) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
                     // Without a handler for the intent the tap is silently ignored.
-                    if (intent.resolveActivity(t.getPackageManager()) != null) {
-                        t.startActivity(intent);
+                    if (intent.resolveActivity(mainActivity.getPackageManager()) != null) {
+                        mainActivity.startActivity(intent);
                     }
                 } else if (itemId == R.id.menu_rating) {
-                    String packageName = t.getPackageName();
+                    String packageName = mainActivity.getPackageName();
                     try {
                         // The market: scheme needs a store app installed. If none is found, the
                         // same listing opens over https.
-                        t.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                        mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                     } catch (ActivityNotFoundException e) {
-                        t.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                        mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                     }
                 } else if (itemId == R.id.menu_sharing) {
                     Intent sendIntent = new Intent();
-                    String packageName = t.getPackageName();
+                    String packageName = mainActivity.getPackageName();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, "تطبيق " + t.getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + packageName);
-                    if (sendIntent.resolveActivity(t.getPackageManager()) != null) {
-                        t.startActivity(Intent.createChooser(sendIntent, "مشاركة التطبيق"));
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, "تطبيق " + mainActivity.getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + packageName);
+                    if (sendIntent.resolveActivity(mainActivity.getPackageManager()) != null) {
+                        mainActivity.startActivity(Intent.createChooser(sendIntent, "مشاركة التطبيق"));
                     }
                 } else if (itemId == R.id.menu_sendmail) {
                     String[] recipients = {"contact@example.com"};
                     Intent mailIn = new Intent(Intent.ACTION_SEND);
                     mailIn.putExtra(Intent.EXTRA_EMAIL, recipients);
-                    mailIn.putExtra(Intent.EXTRA_SUBJECT, t.getString(R.string.app_name));
+                    mailIn.putExtra(Intent.EXTRA_SUBJECT, mainActivity.getString(R.string.app_name));
                     mailIn.putExtra(Intent.EXTRA_TEXT, "السلام عليكم ورحمة الله وبركاته :");
                     mailIn.setType("message/rfc822");
-                    if (mailIn.resolveActivity(t.getPackageManager()) != null) {
-                        t.startActivity(Intent.createChooser(mailIn, "Send Email"));
+                    if (mailIn.resolveActivity(mainActivity.getPackageManager()) != null) {
+                        mainActivity.startActivity(Intent.createChooser(mailIn, "Send Email"));
                     }
                 } else if (itemId == R.id.about_men) {
                     PendingMenuAction aboutAction = new PendingMenuAction(this, 1);
-                    t.adsManager.showInterstitial(aboutAction);
+                    mainActivity.adsManager.showInterstitial(aboutAction);
                 } else if (itemId == R.id.my_face) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("https://www.facebook.com/example.profile"));
-                    t.startActivity(intent);
+                    mainActivity.startActivity(intent);
                 } else if (itemId == R.id.my_faceHom) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("https://www.facebook.com/example.page/"));
-                    t.startActivity(intent);
+                    mainActivity.startActivity(intent);
                 } else if (itemId == R.id.my_whatsapp) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("https://chat.whatsapp.com/EXAMPLE_INVITE"));
-                    t.startActivity(intent);
+                    mainActivity.startActivity(intent);
                 } else if (itemId == R.id.my_telegram) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("https://t.me/example_channel"));
-                    t.startActivity(intent);
+                    mainActivity.startActivity(intent);
                 } else {
                     handled = false;
                 }
@@ -248,44 +248,44 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 }
                 return handled;
             default:
-                Activity_WebView t3 = (Activity_WebView) target;
+                Activity_WebView webActivity = (Activity_WebView) target;
                 int itemId3 = item.getItemId();
                 // Page arguments run from 0 to getPageCount() - 1. With 10 pages, the last is 9.
                 if (itemId3 == R.id.jumpToStart) {
-                    t3.pdfView.jumpTo(0);
+                    webActivity.pdfView.jumpTo(0);
                 } else if (itemId3 == R.id.jumpToEnd) {
-                    t3.pdfView.jumpTo((t3.pdfView.getPageCount() - 1));
+                    webActivity.pdfView.jumpTo((webActivity.pdfView.getPageCount() - 1));
                 } else if (itemId3 == R.id.screen_retot) {
                     // Any orientation other than portrait, including undefined, switches to
                     // portrait.
-                    if (t3.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                        t3.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                    if (webActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                        webActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     } else {
-                        t3.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                        webActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     }
                 } else if (itemId3 == R.id.go_page) {
                     // The page count is read once, when the dialog opens, and handed to the
                     // confirm listener.
-                    int max = t3.pdfView.getPageCount();
-                    AlertDialog.Builder builder = new AlertDialog.Builder(t3);
+                    int max = webActivity.pdfView.getPageCount();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(webActivity);
                     builder.setTitle("انتقل إلى صفحة");
-                    final EditText input = new EditText(t3);
+                    final EditText input = new EditText(webActivity);
                     input.setInputType(InputType.TYPE_CLASS_NUMBER);
                     builder.setView(input);
                     builder.setPositiveButton("ذهاب", null);
                     builder.setNegativeButton("إلغاء", new NegativeClickListener(3));
                     AlertDialog dialog = builder.create();
                     dialog.show();
-                    dialog.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener(new PageJumpListener(t3, input, max, dialog));
+                    dialog.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener(new PageJumpListener(webActivity, input, max, dialog));
                 } else if (itemId3 == R.id.autoscroll_tow) {
                     boolean isChecked = !item.isChecked();
                     item.setChecked(isChecked);
                     if (isChecked) {
-                        t3.bindPlayControlsAlt();
+                        webActivity.bindPlayControlsAlt();
                     } else {
-                        t3.bindPlayControls();
+                        webActivity.bindPlayControls();
                     }
-                    SharedPreferences.Editor editor = t3.sharedPreferences.edit();
+                    SharedPreferences.Editor editor = webActivity.sharedPreferences.edit();
                     editor.putBoolean("isAutoScrull_towEnabled", isChecked);
                     editor.apply();
                 } else if (itemId3 == R.id.horiz_ver) {
@@ -294,24 +294,24 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     if (isChecked) {
                         // Auto-scroll is stopped before the horizontal reload. The vertical branch
                         // instead shows the start card again.
-                        t3.stopAutoScroll();
-                        t3.loadPdfHorizontal();
+                        webActivity.stopAutoScroll();
+                        webActivity.loadPdfHorizontal();
                     } else {
-                        CardView cardV = t3.findViewById(R.id.card_startmryr);
+                        CardView cardV = webActivity.findViewById(R.id.card_startmryr);
                         cardV.setVisibility(View.VISIBLE);
-                        t3.loadPdfVertical();
+                        webActivity.loadPdfVertical();
                     }
-                    SharedPreferences.Editor editor = t3.sharedPreferences.edit();
+                    SharedPreferences.Editor editor = webActivity.sharedPreferences.edit();
                     editor.putBoolean("horiz_ver_scroll", isChecked);
                     editor.apply();
                 } else if (itemId3 == R.id.save_d) {
                     // Saving is limited to subscribers. Everyone else gets a dialog whose positive
                     // button leads to the subscription plans.
-                    if (((SubscriptionState) t3.mgrPayment.state).isSubscribed()) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(t3);
+                    if (((SubscriptionState) webActivity.mgrPayment.state).isSubscribed()) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(webActivity);
                         builder.setTitle("حفظ الكتاب (PDF)");
                         builder.setMessage("أدخل اسم الملف لحفظ الكتاب في هاتفك:");
-                        final EditText input = new EditText(t3);
+                        final EditText input = new EditText(webActivity);
                         input.setSingleLine(true);
                         input.setText("مجربات الديربي الكبير");
                         // Puts the cursor after the prefilled name.
@@ -319,14 +319,14 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
 
                         // The EditText is wrapped in a FrameLayout so its margins are applied by a
                         // parent that reads them.
-                        FrameLayout container = new FrameLayout(t3);
+                        FrameLayout container = new FrameLayout(webActivity);
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
                         // 16dp is converted to pixels: at density 2.0 the side margin is 32px. Top
                         // and bottom stay at a raw 8px.
-                        int margin = (int) (t3.getResources().getDisplayMetrics().density * 16);
+                        int margin = (int) (webActivity.getResources().getDisplayMetrics().density * 16);
                         params.setMargins(margin, 8, margin, 8);
                         input.setLayoutParams(params);
                         container.addView(input);
@@ -345,16 +345,16 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         }
                         // This replaces the click handling of the positive button, which was
                         // created with a null listener.
-                        dialog.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener(new AzkarPageCloseListener(t3, input, dialog, 3));
+                        dialog.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener(new AzkarPageCloseListener(webActivity, input, dialog, 3));
                     } else {
 
-                        AlertDialog.Builder builder = new AlertDialog.Builder(t3);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(webActivity);
                         builder.setTitle("ميزة حصرية لعملاء VIP");
                         String message = "خدمة حفظ الكتاب بصيغة PDF على جهازك هي ميزة حصرية لمشتركي VIP.\n\n" +
                                 "اشترك الآن للاستمتاع بحفظ الكتاب ومميزات أخرى حصرية.";
                         builder.setMessage(message);
 
-                        builder.setPositiveButton("عرض خطط الاشتراك", new ViewerClickListener(0, t3));
+                        builder.setPositiveButton("عرض خطط الاشتراك", new ViewerClickListener(0, webActivity));
                         builder.setNegativeButton("عودة", new NegativeClickListener(4));
 
                         AlertDialog dialog = builder.create();
