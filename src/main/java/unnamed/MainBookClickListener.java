@@ -3,6 +3,8 @@ package unnamed;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -13,6 +15,8 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -70,7 +74,7 @@ public final class MainBookClickListener implements View.OnClickListener {
                 Activity_MainBook book = this.activity;
                 // On API 33 and above the check goes through NotificationManagerCompat. Below
                 // that the system service is used directly.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (!NotificationManagerCompat.from(book).areNotificationsEnabled()) {
                         book.showNotificationPermissionDialog();
                         return;
@@ -78,7 +82,7 @@ public final class MainBookClickListener implements View.OnClickListener {
                     new ReminderDialog().showReminderDialog(book);
                     return;
                 }
-                NotificationManager notificationManager = (NotificationManager) book.getSystemService("notification");
+                NotificationManager notificationManager = (NotificationManager) book.getSystemService(Context.NOTIFICATION_SERVICE);
                 // If the system returns no NotificationManager, the check is skipped and the
                 // reminder dialog opens as though notifications were enabled.
                 if (notificationManager != null && !notificationManager.areNotificationsEnabled()) {
@@ -128,19 +132,18 @@ public final class MainBookClickListener implements View.OnClickListener {
                 dialog.setContentView(LayoutInflater.from(book).inflate(R.layout.dialog_azkar_app, null));
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
-                // Colour 0 is fully transparent, so the layout's own background shows instead of
-                // the default dialog frame.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent window lets the layout's own background show instead of the
+                // default dialog frame.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // With outside touches ignored, the dialog closes through the back_azkar_app
                 // view's listener or the back key.
                 dialog.setCanceledOnTouchOutside(false);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
-                // -1 is MATCH_PARENT, -2 is WRAP_CONTENT and gravity 17 is Gravity.CENTER, giving
-                // a full-width dialog sized to its content, centred on screen.
-                layoutParams.width = -1;
-                layoutParams.height = -2;
-                layoutParams.gravity = 17;
+                // A full-width dialog sized to its content, centred on screen.
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                layoutParams.gravity = Gravity.CENTER;
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.show();
                 final Button nawwyButton = (Button) dialog.findViewById(R.id.azkar_app_nawwy);
@@ -205,7 +208,7 @@ public final class MainBookClickListener implements View.OnClickListener {
                     book.main_editTextSearch.setText("");
                 }
                 book.searchResults.clear();
-                ((LinearLayout) book.findViewById(R.id.main_search_lay)).setVisibility(8);
+                ((LinearLayout) book.findViewById(R.id.main_search_lay)).setVisibility(View.GONE);
                 // The list is rebuilt only when leaving a non-index page. On the index page the
                 // cleared results are enough.
                 if (!book.globalVar.startPageId.equals("index")) {
@@ -225,14 +228,13 @@ public final class MainBookClickListener implements View.OnClickListener {
                 if (book.billingManager != null && ((SubscriptionState) book.billingManager.state).isSubscribed()) {
                     vipItem.setTitle("حالة الاشتراك");
                     SpannableString title = new SpannableString("حالة الاشتراك");
-                    // -16711936 is opaque green (0xFF00FF00), used when subscribed. The other
-                    // branch uses -65536, opaque red (0xFFFF0000).
-                    title.setSpan(new ForegroundColorSpan(-16711936), 0, title.length(), 0);
+                    // Green when subscribed; the other branch uses red.
+                    title.setSpan(new ForegroundColorSpan(Color.GREEN), 0, title.length(), 0);
                     vipItem.setTitle(title);
                 } else {
                     vipItem.setTitle("الترقية الى بريميوم");
                     SpannableString title = new SpannableString("الترقية الى بريميوم");
-                    title.setSpan(new ForegroundColorSpan(-65536), 0, title.length(), 0);
+                    title.setSpan(new ForegroundColorSpan(Color.RED), 0, title.length(), 0);
                     vipItem.setTitle(title);
                 }
                 // Both toggles are reread from preferences on every open, so the check marks and
@@ -251,21 +253,21 @@ public final class MainBookClickListener implements View.OnClickListener {
                         Field field = declaredFields[index];
                         if ("mPopup".equals(field.getName())) {
                             field.setAccessible(true);
-                            Object obj = field.get(popupMenu);
-                            Objects.requireNonNull(obj);
+                            Object menuPopupHelper = field.get(popupMenu);
+                            Objects.requireNonNull(menuPopupHelper);
                             // Walks PopupMenu's own declared fields for "mPopup" and calls
                             // setForceShowIcon(true) on it by reflection. If the field is absent,
                             // holds null, or has no such method, the exception is caught below and
                             // the menu still opens, just without forced icons.
-                            Class.forName(obj.getClass().getName()).getMethod("setForceShowIcon", Boolean.TYPE).invoke(obj, Boolean.TRUE);
+                            Class.forName(menuPopupHelper.getClass().getName()).getMethod("setForceShowIcon", Boolean.TYPE).invoke(menuPopupHelper, Boolean.TRUE);
                             break;
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // 1 is LAYOUT_DIRECTION_RTL, set on the anchor view before the popup is shown.
-                view.setLayoutDirection(1);
+                // Set on the anchor view before the popup is shown.
+                view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(0, book));
                 popupMenu.show();
                 return;
@@ -304,15 +306,14 @@ public final class MainBookClickListener implements View.OnClickListener {
                 dialog.setContentView(LayoutInflater.from(book).inflate(R.layout.dialog_azkar, null));
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
-                layoutParams.width = -1;
-                layoutParams.height = -2;
-                // Gravity 48 is Gravity.TOP, so this dialog sits at the top of the screen, unlike
-                // the centred app-links dialog.
-                layoutParams.gravity = 48;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                // This dialog sits at the top of the screen, unlike the centred app-links dialog.
+                layoutParams.gravity = Gravity.TOP;
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.show();
                 final WebView webView = (WebView) dialog.findViewById(R.id.azkar_webveiw);
@@ -347,12 +348,12 @@ public final class MainBookClickListener implements View.OnClickListener {
                 if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                     WebSettings settings = webView.getSettings();
                     WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_ON);
-                } else if (Build.VERSION.SDK_INT >= 29) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     webView.getSettings().setForceDark(WebSettings.FORCE_DARK_ON);
                 }
                 if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
                     WebSettings settings = webView.getSettings();
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         settings.setAlgorithmicDarkeningAllowed(true);
                     } else {
                         WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, true);
@@ -396,9 +397,9 @@ public final class MainBookClickListener implements View.OnClickListener {
                 akarApp.setOnClickListener(new MainBookClickListener(book, 6));
                 View[] views = {backAzkar, butAzkrSbahMsaa, butPrayer, fdaelAzkar, quranDua, sunaaDua, fadeelSallwat, asmmaHosna, ayatShfaa, ayatHfez, ad3yaAhzab, fdaeelSunn, fdaeelDuha, fdaeelAljom3a, qyamAllel, azkarB3dsall, duaaAzan, sallaIstkhara, duaaWdoee, azkarSleep, duaaSafar, duaaMasjed, duaaDayn, duaaMayet, akarApp};
                 Typeface typeface = Typeface.createFromAsset(book.getApplicationContext().getAssets(), "font_text_v.arc");
-                // Size is given in pixels (unit 0), so 16 is first scaled by screen density to get
-                // 16dp. For example, density 2.0 gives 32 px and density 3.0 gives 48 px.
-                float f = book.getResources().getDisplayMetrics().density * 16.0f;
+                // Size is given in pixels, so 16 is first scaled by screen density to get 16dp. For
+                // example, density 2.0 gives 32 px and density 3.0 gives 48 px.
+                float textSize = book.getResources().getDisplayMetrics().density * 16.0f;
                 // The bound 25 must match the length of views above. Null entries are skipped, but
                 // every non-null entry is cast to TextView, so adding a view of another type
                 // throws ClassCastException.
@@ -407,7 +408,7 @@ public final class MainBookClickListener implements View.OnClickListener {
                     if (item != null) {
                         TextView label = (TextView) item;
                         label.setTypeface(typeface);
-                        label.setTextSize(0, f);
+                        label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                     }
                 }
                 return;
@@ -439,21 +440,19 @@ public final class MainBookClickListener implements View.OnClickListener {
                             // whitespace, so visible line breaks must come from tags in the file.
                             sb.append(readLine).append("\n");
                         } else {
-                            // Flag 0 is FROM_HTML_MODE_LEGACY.
-                            Spanned spanned = Html.fromHtml(sb.toString(), 0);
+                            Spanned spanned = Html.fromHtml(sb.toString(), Html.FROM_HTML_MODE_LEGACY);
                             SpannableString message = new SpannableString(spanned);
-                            // Enlarges the whole help text by 20%. Flag 18 is
-                            // SPAN_INCLUSIVE_INCLUSIVE.
-                            message.setSpan(new RelativeSizeSpan(1.2f), 0, message.length(), 18);
+                            // Enlarges the whole help text by 20%.
+                            message.setSpan(new RelativeSizeSpan(1.2f), 0, message.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                             AlertDialog.Builder builder = new AlertDialog.Builder(book);
                             builder.setTitle(book.getText(R.string.help));
                             builder.setIcon(R.mipmap.ic_launcher);
                             builder.setMessage(message);
                             CancelClickListener listener = new CancelClickListener(1);
                             builder.setNegativeButton(book.getText(R.string.dilog_close), listener);
-                            // -2 is the negative button, the one given the close text above. It is
-                            // styled on the dialog returned by show().
-                            TextView closeButton = builder.show().getButton(-2);
+                            // The negative button, the one given the close text above, is styled on
+                            // the dialog returned by show().
+                            TextView closeButton = builder.show().getButton(DialogInterface.BUTTON_NEGATIVE);
                             closeButton.setTextSize(18.0f);
                             closeButton.setTypeface(Typeface.DEFAULT_BOLD);
                             closeButton.setTextColor(Color.parseColor("#ec4f00"));
@@ -470,7 +469,7 @@ public final class MainBookClickListener implements View.OnClickListener {
             case 19: {
                 int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
-                ((LinearLayout) book.findViewById(R.id.main_search_lay)).setVisibility(8);
+                ((LinearLayout) book.findViewById(R.id.main_search_lay)).setVisibility(View.GONE);
                 // Unlike action 10, this leaves the search text alone and clears results only when
                 // leaving a non-index page.
                 if (!book.globalVar.startPageId.equals("index")) {
@@ -492,13 +491,12 @@ public final class MainBookClickListener implements View.OnClickListener {
                 String pageId = book.globalVar.lastReadPageId;
                 // A null, empty or "0" page id all mean no page has been read yet.
                 if (pageId != null && !pageId.isEmpty() && !pageId.equals("0")) {
-                    Intent intent = new Intent(book, (Class<?>) Activity_WebView.class);
+                    Intent intent = new Intent(book, Activity_WebView.class);
                     intent.putExtra("page_id", pageId);
                     book.startActivity(intent);
                     return;
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(book, "لا يوجد صفحة تمت قراءتها مؤخراً", 0).show();
+                Toast.makeText(book, "لا يوجد صفحة تمت قراءتها مؤخراً", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
