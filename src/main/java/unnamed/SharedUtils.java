@@ -25,7 +25,6 @@ import java.io.Serializable;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.List;
@@ -101,8 +100,7 @@ public static int hashCombine(int a, int b){
         }
 
         byte[] hashBytes = digest.digest();
-        // Flag 11 is URL_SAFE | NO_WRAP | NO_PADDING.
-        return Base64.encodeToString(hashBytes, 11);
+        return Base64.encodeToString(hashBytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
     public static final Flow toBufferedFlow(Flow flow, int capacity) {
@@ -123,7 +121,7 @@ public static int hashCombine(int a, int b){
 
             // A flow that can build its own elements is recreated with these settings instead of
             // being wrapped again.
-            return (Flow)(flow instanceof ElementFactory ? ((ElementFactory)flow).create(DefaultDispatcher.INSTANCE, capacity, overflow) : new BufferedFlow(flow, DefaultDispatcher.INSTANCE, capacity, overflow, 1));
+            return flow instanceof ElementFactory ? ((ElementFactory)flow).create(DefaultDispatcher.INSTANCE, capacity, overflow) : new BufferedFlow(flow, DefaultDispatcher.INSTANCE, capacity, overflow, 1);
         }
 
     }
@@ -142,12 +140,12 @@ public static int hashCombine(int a, int b){
             if (state != WorkInfo.State.SUCCEEDED && state != WorkInfo.State.FAILED) {
                 workSpecDao.setCancelledState(currentId);
             }
-            idsToProcess.addAll((Collection) dependencyDao.getDependentWorkIds(currentId));
+            idsToProcess.addAll(dependencyDao.getDependentWorkIds(currentId));
         }
         Processor processor = request.getProcessor();
-        // The processor records the cancelled id, removes its worker and interrupts it (reason 1:
-        // cancelled by the app). Only the root id is interrupted and reported to the schedulers.
-        processor.stopAndCancelWork(id, 1);
+        // The processor records the cancelled id, removes its worker and interrupts it. Only the
+        // root id is interrupted and reported to the schedulers.
+        processor.stopAndCancelWork(id, WorkInfo.STOP_REASON_CANCELLED_BY_APP);
         for (Scheduler scheduler : request.getSchedulers()) {
             scheduler.cancel(id);
         }
@@ -180,8 +178,7 @@ public static final void checkOffsetAndCount(long size, long offset, long byteCo
         Resources r = context.getResources();
         // The cast truncates toward zero. Example: 3 dp at density 2.625 gives 7.875, which
         // becomes 7 px.
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpi, r.getDisplayMetrics());
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpi, r.getDisplayMetrics());
     }
 
     public static Set<StatusCode> parseStatusCodes(String key, Map<String, ?> serviceConfig) {
@@ -242,8 +239,7 @@ public static SharedPreferences getFirebasePrefs(Context context) {
     if (deviceContext == null) {
         deviceContext = context;
     }
-    // Mode 0 is MODE_PRIVATE.
-    return deviceContext.getSharedPreferences("com.google.firebase.messaging", 0);
+    return deviceContext.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
 }
 
 public static final DisposableHandle attachOnCancel(Job job, final boolean invokeImmediately, final CancelHandler handler) {
