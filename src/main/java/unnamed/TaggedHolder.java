@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.webkit.WebSettingsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorroza.mgrabat.Billing.SubscriptionActivity;
@@ -118,13 +119,13 @@ public class TaggedHolder implements AdLoadListener, InstanceProvider, ValueProv
    public void saveFlag(String key, boolean value) {
       ServiceApp app = (ServiceApp)this.target;
       app.ensureActive();
-      SharedPreferences.Editor editor = ((Application)app.context).getSharedPreferences("com.google.firebase.inappmessaging", 0).edit();
+      SharedPreferences.Editor editor = ((Application)app.context).getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE).edit();
       editor.putBoolean(key, value);
       editor.apply();
    }
 
    public void disableForceDark() {
-      ((WebSettingsBoundaryInterface)this.target).setForceDark(0);
+      ((WebSettingsBoundaryInterface)this.target).setForceDark(WebSettingsCompat.FORCE_DARK_OFF);
    }
 
    @Override
@@ -156,9 +157,8 @@ public class TaggedHolder implements AdLoadListener, InstanceProvider, ValueProv
          Exception error;
 
          try {
-            // 64 is PackageManager.GET_SIGNATURES, so packageInfo.signatures is filled in; only
-            // the first signature is hashed.
-            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 64);
+            // GET_SIGNATURES fills in packageInfo.signatures; only the first signature is hashed.
+            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
             if (packageInfo != null) {
                Signature[] signatures = packageInfo.signatures;
                if (signatures != null && signatures.length != 0) {
@@ -204,7 +204,7 @@ public class TaggedHolder implements AdLoadListener, InstanceProvider, ValueProv
    public void hideKeyboard() {
       View view = (View)this.target;
       if (view != null) {
-         ((InputMethodManager)view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+         ((InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
       }
    }
 
@@ -446,7 +446,7 @@ public class TaggedHolder implements AdLoadListener, InstanceProvider, ValueProv
     * offset of 10 yields OffsetMeasure(-10, measure).
     */
    public Measure wrapWithLimit(Measure measure) {
-      return (Measure)(measure instanceof AbsoluteMeasure ? measure : new OffsetMeasure(-((OffsetSource)this.target).getOffset(), measure));
+      return measure instanceof AbsoluteMeasure ? measure : new OffsetMeasure(-((OffsetSource)this.target).getOffset(), measure);
    }
 
    // Estimates the current time from the stored start times and the elapsed realtime since then.
