@@ -6,29 +6,29 @@ import android.webkit.WebView;
 
 /** 0: the tasbih's pause button (stops or resumes a started timer); 1: an azkar row (shows its page in the WebView). */
 public final class TimerPauseListener implements View.OnClickListener {
-    public final Object a, b, c, d;
+    public final Object firstArg, secondArg, thirdArg, fourthArg;
     public final int kind;
 
-    public TimerPauseListener(Object a, Object b, Object c, Object d, int kind) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public TimerPauseListener(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, int kind) {
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
         this.kind = kind;
     }
 
     @Override
     public void onClick(View v) {
         if (kind == 1) {
-            WebView webView = (WebView) b;
-            ((View) c).setVisibility(View.GONE);
+            WebView webView = (WebView) secondArg;
+            ((View) thirdArg).setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);
-            webView.loadUrl("file:///android_asset/" + d);
+            webView.loadUrl("file:///android_asset/" + fourthArg);
             return;
         }
-        boolean[] started = (boolean[]) a, paused = (boolean[]) b;
-        Handler handler = (Handler) c;
-        Runnable timer = (Runnable) d;
+        boolean[] started = (boolean[]) firstArg, paused = (boolean[]) secondArg;
+        Handler handler = (Handler) thirdArg;
+        Runnable timer = (Runnable) fourthArg;
         if (started[0]) {
             if (paused[0]) handler.postDelayed(timer, 1000); else handler.removeCallbacks(timer);
             paused[0] = !paused[0];
