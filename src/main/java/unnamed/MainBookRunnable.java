@@ -97,7 +97,7 @@ public final class MainBookRunnable implements Runnable {
 
               // One-element arrays let the listeners share and change these values after this
               // method returns.
-              boolean[] reset = {false};
+              boolean[] started = {false};
               int[] seconds = {0};
               Handler handler = new Handler(Looper.getMainLooper());
               TasbihTimer tasbihTimer;
@@ -120,7 +120,7 @@ public final class MainBookRunnable implements Runnable {
               final ImageButton add_netem = dialog.findViewById(R.id.add_nmbr);
               Objects.requireNonNull(add_netem);
               add_netem.setOnClickListener(new TasbihAddListener(counter, _numbers_tr,
-              totalCounter, _total,editShare,reset,handler,tasbihTimer));
+              totalCounter, _total,editShare,started,handler,tasbihTimer));
 
               final ImageButton rest_temp = dialog.findViewById(R.id.tsbih_rest);
               Objects.requireNonNull(rest_temp);
@@ -134,7 +134,7 @@ public final class MainBookRunnable implements Runnable {
               final boolean[] is_puse = {false};
               final ImageButton puss = dialog.findViewById(R.id.tsbih_time_puse);
               Objects.requireNonNull(puss);
-              puss.setOnClickListener(new TimerPauseListener(reset,is_puse,
+              puss.setOnClickListener(new TimerPauseListener(started,is_puse,
               handler,tasbihTimer,0));
 
               final ImageButton change = dialog.findViewById(R.id.tsbih_color);

@@ -14,15 +14,15 @@ public final class ReadResultTask implements Runnable {
 
     @Override
     public void run() {
-        ConcreteUploadDataSink s = (ConcreteUploadDataSink) sink;
-        s.buffer.flip();
-        s.bytesRead += s.buffer.remaining();
-        s.consume(s.buffer);
+        ConcreteUploadDataSink dataSink = (ConcreteUploadDataSink) sink;
+        dataSink.buffer.flip();
+        dataSink.bytesRead += dataSink.buffer.remaining();
+        dataSink.consume(dataSink.buffer);
         if (readMore) {
-            s.buffer.clear();
-            s.startRead();
+            dataSink.buffer.clear();
+            dataSink.startRead();
         } else {
-            s.finish();
+            dataSink.finish();
         }
     }
 }

@@ -77,9 +77,9 @@ public final class ReminderClickListener implements View.OnClickListener {
     }
 
     private void add(String text, boolean daily) {
-        Calendar c = dialog.calendar;
+        Calendar calendar = dialog.calendar;
         Reminder reminder = new Reminder(UUID.randomUUID().toString(), text.isEmpty() ? dialog.dueMessage : text,
-                c.getTimeInMillis(), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), daily);
+                calendar.getTimeInMillis(), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), daily);
         dialog.reminders.add(reminder);
         dialog.saveReminders(context);
         dialog.adapter.notifyItemInserted(dialog.reminders.size() - 1);

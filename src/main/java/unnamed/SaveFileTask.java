@@ -53,8 +53,8 @@ public final class SaveFileTask implements Runnable {
                 dir.mkdirs();
                 out = new FileOutputStream(new File(dir, fileName));
             }
-            try (OutputStream o = out) {
-                in.transferTo(o);
+            try (OutputStream output = out) {
+                in.transferTo(output);
             }
         } catch (Exception e) {
             e.printStackTrace();
