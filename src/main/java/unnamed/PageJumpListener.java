@@ -25,7 +25,7 @@ public final class PageJumpListener implements View.OnClickListener {
         String pageStr = input.getText().toString();
         // An empty field shows an error and leaves the dialog open.
         if (pageStr.isEmpty()) {
-            input.setError(Html.fromHtml("<font color=\"#FFFFFF\">الرجاء إدخال رقم الصفحة</font>", 0));
+            input.setError(Html.fromHtml("<font color=\"#FFFFFF\">الرجاء إدخال رقم الصفحة</font>", Html.FROM_HTML_MODE_LEGACY));
             return;
         }
         int pageNumber;
@@ -38,7 +38,7 @@ public final class PageJumpListener implements View.OnClickListener {
         // Valid pages run from 1 to pageCount inclusive. jumpTo takes a zero-based index, so page
         // 1 becomes 0.
         if (pageNumber < 1 || pageNumber > pageCount) {
-            input.setError(Html.fromHtml("<font color=\"#FFFFFF\">رقم الصفحة غير صحيح. يجب أن يكون بين 1 و "+pageCount+"</font>", 0));
+            input.setError(Html.fromHtml("<font color=\"#FFFFFF\">رقم الصفحة غير صحيح. يجب أن يكون بين 1 و "+pageCount+"</font>", Html.FROM_HTML_MODE_LEGACY));
             return;
         }
         activity.pdfView.jumpTo(pageNumber - 1);

@@ -22,7 +22,7 @@ public final class ResolverTaskCallback extends TaggedBase {
         LoaderHolder owner = this.owner;
         owner.repository = subscription;
         LoaderHost host;
-        owner.processor = new TextProcessor((LoadedData) owner.repository, (host = (LoaderHost) owner.host).processorConfig, host.processorFilter, Build.VERSION.SDK_INT >= 34 ? Api34Defaults.createDefault() : CompatDefaults.createDefault());
+        owner.processor = new TextProcessor((LoadedData) owner.repository, (host = (LoaderHost) owner.host).processorConfig, host.processorFilter, Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? Api34Defaults.createDefault() : CompatDefaults.createDefault());
         LoaderHost resolver = (LoaderHost) owner.host;
         ArrayList deferredCallbacks = new ArrayList<>();
         resolver.lock.writeLock().lock();

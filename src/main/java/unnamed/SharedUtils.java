@@ -307,7 +307,7 @@ public static List<ServiceConfigEntry> parseLoadBalancingConfigList(List<?> rawL
         if (rawLbConfig.size() != 1) {
             throw new RuntimeException("There are " + rawLbConfig.size() + " fields in a LoadBalancingConfig object. Exactly one is expected. Config=" + rawLbConfig);
         }
-        String key = (String) rawLbConfig.entrySet().iterator().next().getKey();
+        String key = rawLbConfig.entrySet().iterator().next().getKey();
         loadBalancingConfigList.add(new ServiceConfigEntry(key, ConfigParser.getConfig(key, rawLbConfig)));
     }
     return Collections.unmodifiableList(loadBalancingConfigList);
