@@ -29,7 +29,7 @@ import unnamed.AppOpenAdManager;
 import unnamed.ApplovinAppOpenManager;
 import unnamed.BillingManager2;
 import unnamed.GlobalVarTask;
-import unnamed.IllegalStateReporter;
+import unnamed.NoOpAdShowListener;
 import unnamed.LoadedAd;
 import unnamed.MatcherWrapper;
 import unnamed.PremiumState;
@@ -157,7 +157,7 @@ public class GlobalVar
 
         showAppOpenAd(
             currentActivity,
-            new IllegalStateReporter(21)
+            new NoOpAdShowListener(21)
         );
     }
 
