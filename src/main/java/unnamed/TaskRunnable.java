@@ -65,9 +65,9 @@ public final class TaskRunnable implements Runnable {
     }
 
     /**
-     * Task 7 only. The Lifecycle argument is not stored.
+     * Task 7 only. The Tracer argument is not stored.
      */
-    public TaskRunnable(Lifecycle lifecycle, String sectionName, Action action, ResultCallback resultCallback, Completion completion) {
+    public TaskRunnable(Tracer tracer, String sectionName, Action action, ResultCallback resultCallback, Completion completion) {
         this.taskId = 7;
         this.firstArg = sectionName;
         this.secondArg = action;

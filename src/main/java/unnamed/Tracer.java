@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The tracer an operation is launched with (WorkManager's Tracer role). */
-public interface Lifecycle {
+public interface Tracer {
 }
