@@ -10,7 +10,7 @@ import unnamed.ActionRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.EdgeToEdge;
 import unnamed.ButtonListener;
-import unnamed.ObserverListener;
+import unnamed.BackPressedCallback;
 
 /**
  * The {@code Activity_About} shows information about the developer
@@ -36,7 +36,7 @@ public class Activity_About extends AppCompatActivity {
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_about);
 
-        this.getOnBackPressedDispatcher().addCallback(this, new ObserverListener(this, 0));
+        this.getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 0));
 
 
         ScrollView about= findViewById(R.id.scroll_about);

@@ -28,7 +28,7 @@ import unnamed.SdkHolder;
 import kotlin.Lazy;
 import unnamed.PermissionCallback;
 import androidx.activity.EdgeToEdge;
-import unnamed.ObserverListener;
+import unnamed.BackPressedCallback;
 import unnamed.ShimmerRunnable;
 import unnamed.SdkInstance;
 import unnamed.TouchListener;
@@ -77,7 +77,7 @@ public class Activity_Home_main extends AppCompatActivity {
         promoController.loadInterstitial();
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
 
-        onBackPressedDispatcher.addCallback(this, new ObserverListener(this, 1));
+        onBackPressedDispatcher.addCallback(this, new BackPressedCallback(this, 1));
 
         Lazy sdk = SdkHolder.instance;
 

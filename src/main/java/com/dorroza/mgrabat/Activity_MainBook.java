@@ -70,7 +70,7 @@ import unnamed.PositiveButtonListener;
 import unnamed.BillingManager;
 import androidx.activity.EdgeToEdge;
 import androidx.core.view.ViewCompat;
-import unnamed.ObserverListener;
+import unnamed.BackPressedCallback;
 import unnamed.BillingManager2;
 import unnamed.DialogCancelListener;
 import unnamed.AdsManager;
@@ -569,7 +569,7 @@ public class Activity_MainBook extends AppCompatActivity {
 			finish();
 			return;
 		}
-		getOnBackPressedDispatcher().addCallback(this, new ObserverListener(this, 2));
+		getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 2));
 		textView_Title = findViewById(R.id.textView_Title);
 		appName = findViewById(R.id.app_name_title);
 		hijriDate = findViewById(R.id.hijriDateTextView);

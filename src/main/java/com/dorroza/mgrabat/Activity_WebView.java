@@ -56,7 +56,7 @@ import unnamed.BookDatabaseHelper;
 import unnamed.BookEntry;
 import unnamed.CustomTypefaceSpan;
 import unnamed.NightModeListener;
-import unnamed.ObserverListener;
+import unnamed.BackPressedCallback;
 import unnamed.PageSizeProvider;
 import unnamed.PdfLoadListener;
 import unnamed.SaveFileTask;
@@ -117,7 +117,7 @@ public class Activity_WebView extends AppCompatActivity {
         adContainer = findViewById(R.id.adView_banner_admob);
         MaxAdView adView_banner = findViewById(R.id.adView_banner);
         mgrADs.loadBanner(adContainer, adView_banner);
-        getOnBackPressedDispatcher().addCallback(this, new ObserverListener(this, 3));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 3));
         sharedPreferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         mgrPayment = SubscriptionHolder.getInstance(this);

@@ -38,7 +38,7 @@ import unnamed.EventDecorator;
 import unnamed.HijriDay;
 import unnamed.MiladiCalendarListener;
 import unnamed.MiladiDayDecorator;
-import unnamed.ObserverListener;
+import unnamed.BackPressedCallback;
 import unnamed.Preconditions;
 
 /**
@@ -162,7 +162,7 @@ public class Calendar_Activity extends AppCompatActivity {
             applovinBannerAdView
         );
 
-        getOnBackPressedDispatcher().addCallback(this, new ObserverListener(this, 4));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 4));
 
         Intent intent = getIntent();
         // A missing extra resets the correction to 0, which replaces any value left by

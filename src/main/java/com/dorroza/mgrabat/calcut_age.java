@@ -36,7 +36,7 @@ import unnamed.AgeCheckedListener;
 import androidx.activity.EdgeToEdge;
 import org.joda.time.chrono.IslamicChronology;
 import org.joda.time.Period;
-import unnamed.ObserverListener;
+import unnamed.BackPressedCallback;
 import unnamed.BillingManager2;
 import unnamed.DialogCancelListener;
 import unnamed.AdsManager;
@@ -120,7 +120,7 @@ public class calcut_age extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         setContentView(R.layout.z_calcut_age);
-        getOnBackPressedDispatcher().addCallback(this, new ObserverListener(this, 7));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 7));
         // Premium styling only changes the background, title colour and badge. The ad setup below
         // still runs either way.
         if (((PremiumState) BillingManager2.getInstance(this).state).isPremium()) {

@@ -36,7 +36,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.EdgeToEdge;
 import unnamed.BillingManager;
 import unnamed.KeyFactoryFunction;
-import unnamed.ObserverListener;
+import unnamed.BackPressedCallback;
 import unnamed.SubscriptionHolder;
 import unnamed.SubscriptionState;
 import unnamed.TaggedHolder;
@@ -122,7 +122,7 @@ public class SubscriptionActivity extends AppCompatActivity {
         manageSubscriptionText.setPaintFlags(manageSubscriptionText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         manageSubscriptionText.setOnClickListener(new SubscriptionClickListener(this,2));
 
-        getOnBackPressedDispatcher().addCallback(this, new ObserverListener(this,6));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this,6));
 
         noThanksText = findViewById(R.id.txt_no_thanks);
         noThanksText.setOnClickListener(new SubscriptionClickListener(this,3));

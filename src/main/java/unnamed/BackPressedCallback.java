@@ -8,11 +8,11 @@ import com.dorroza.mgrabat.Activity_Home_main;
 import com.dorroza.mgrabat.Activity_MainBook;
 
 /** System back of each screen, by the screen's case index. */
-public final class ObserverListener extends OnBackPressedCallback {
+public final class BackPressedCallback extends OnBackPressedCallback {
     public final int caseIndex;
     public final Activity activity;
 
-    public ObserverListener(Activity activity, int caseIndex) {
+    public BackPressedCallback(Activity activity, int caseIndex) {
         super(true);
         this.activity = activity;
         this.caseIndex = caseIndex;
