@@ -40,7 +40,7 @@ public final class SaveFileTask implements Runnable {
             return;
         }
         String message = "تم حفظ الملف في مجلد التنزيلات: " + fileName;
-        try (InputStream in = activity.getAssets().open(PageSizeProvider.BOOK)) {
+        try (InputStream in = activity.getAssets().open(BookDocumentSource.BOOK)) {
             OutputStream out;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = new ContentValues();

@@ -57,7 +57,7 @@ import unnamed.BookEntry;
 import unnamed.CustomTypefaceSpan;
 import unnamed.NightModeListener;
 import unnamed.BackPressedCallback;
-import unnamed.PageSizeProvider;
+import unnamed.BookDocumentSource;
 import unnamed.PdfLoadListener;
 import unnamed.SaveFileTask;
 import unnamed.StartUpConfigHolder;
@@ -447,7 +447,7 @@ public class Activity_WebView extends AppCompatActivity {
         progressDialog.setMessage("جاري تهيئة الملف للعرض...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        PDFView.Configurator configurator = pdfView.fromSource(new PageSizeProvider(18));
+        PDFView.Configurator configurator = pdfView.fromSource(new BookDocumentSource(18));
         // savedPage is used only when positive. Otherwise the 1-based currentPage becomes a
         // zero-based index, so page_id 12 opens index 11. A saved position of 0 therefore counts
         // as none.
@@ -471,7 +471,7 @@ public class Activity_WebView extends AppCompatActivity {
         progressDialog.setMessage("جاري تهيئة الملف للعرض...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        PDFView.Configurator configurator = pdfView.fromSource(new PageSizeProvider(18));
+        PDFView.Configurator configurator = pdfView.fromSource(new BookDocumentSource(18));
         // Same start-page rule as the horizontal loader.
         configurator.defaultPage(savedPage > 0 ? savedPage : currentPage - 1);
         configurator.onLoad(new PdfLoadListener(this, 0));

@@ -10,11 +10,11 @@ import com.shockwave.pdfium.PdfiumCore;
 import java.io.IOException;
 
 /** The reading page's document source: 18 is the book PDF in the assets. */
-public final class PageSizeProvider implements DocumentSource {
+public final class BookDocumentSource implements DocumentSource {
     public static final String BOOK = "notes.pdf";
     public final int kind;
 
-    public PageSizeProvider(int kind) {
+    public BookDocumentSource(int kind) {
         this.kind = kind;
     }
 
