@@ -3,16 +3,16 @@ package unnamed;
 import java.util.Set;
 
 /**
- * One index spans both helpers. Indices below first.count() address first, and the rest address
+ * One index spans first and second. Indices below first.count() address first, and the rest address
  * second, offset by that count.
  */
 public final class CombinedIndexedSet extends MetadataSet {
     public final int size;
-    public final PermissionHelper second;
-    public final PermissionHelper first;
+    public final Metadata second;
+    public final Metadata first;
     public final int[] order;
 
-    public CombinedIndexedSet(PermissionHelper first, PermissionHelper second) {
+    public CombinedIndexedSet(Metadata first, Metadata second) {
         this.first = first;
         this.second = second;
         final int limit = first.count() + second.count();
@@ -58,13 +58,13 @@ public final class CombinedIndexedSet extends MetadataSet {
             int value = order[i];
             MetadataKey entry = entryAt(value & 31);
             if (!entry.repeated) {
-                PermissionHelper helper = first;
-                final int k = helper.count();
+                Metadata metadata = first;
+                final int k = metadata.count();
                 if (value >= k) {
-                    helper = second;
+                    metadata = second;
                     value -= k;
                 }
-                final Object raw = helper.valueAt(value);
+                final Object raw = metadata.valueAt(value);
                 final Object typed = entry.type.cast(raw);
                 consumer.visit(entry, typed, context);
             } else {
@@ -79,12 +79,12 @@ public final class CombinedIndexedSet extends MetadataSet {
     }
 
     public final MetadataKey entryAt(final int key) {
-        final PermissionHelper helper = this.first;
-        final int firstCount = helper.count();
+        final Metadata metadata = this.first;
+        final int firstCount = metadata.count();
         if (key >= firstCount) {
             return this.second.keyAt(key - firstCount);
         }
-        return helper.keyAt(key);
+        return metadata.keyAt(key);
     }
 
 

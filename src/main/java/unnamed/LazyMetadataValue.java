@@ -16,9 +16,9 @@ public final class LazyMetadataValue implements Iterable {
     }
 
     public Object valueAt(int index) {
-        PermissionHelper helper = set.first;
-        int k = helper.count();
-        return index >= k ? set.second.valueAt(index - k) : helper.valueAt(index);
+        Metadata metadata = set.first;
+        int k = metadata.count();
+        return index >= k ? set.second.valueAt(index - k) : metadata.valueAt(index);
     }
 
     @Override

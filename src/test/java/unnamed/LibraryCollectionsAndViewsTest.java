@@ -53,8 +53,8 @@ public class LibraryCollectionsAndViewsTest {
         return new MetadataKey(label, String.class, repeated);
     }
 
-    static PermissionHelper metadata(Object... pairs) {
-        return new PermissionHelper() {
+    static Metadata metadata(Object... pairs) {
+        return new Metadata() {
             public int count() { return pairs.length / 2; }
             public MetadataKey keyAt(int i) { return (MetadataKey) pairs[2 * i]; }
             public Object valueAt(int i) { return pairs[2 * i + 1]; }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Log metadata as indexed key/value pairs (Flogger's Metadata). */
-public abstract class PermissionHelper {
+public abstract class Metadata {
     public abstract int count();
 
     public abstract MetadataKey keyAt(int index);
