@@ -57,17 +57,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 // Empties the field. Focus moves to the edit text only if the clicked view had
                 // focus, so a click that did not hold focus does not pull the keyboard up.
-                PasswordField passwordField = (PasswordField) target;
-                if (passwordField.editText != null) {
-                    Editable editable = passwordField.editText.getText();
+                ClearTextEndIcon clearTextIcon = (ClearTextEndIcon) target;
+                if (clearTextIcon.editText != null) {
+                    Editable editable = clearTextIcon.editText.getText();
                     if (v.hasFocus()) {
-                        passwordField.editText.requestFocus();
+                        clearTextIcon.editText.requestFocus();
                     }
                     if (editable != null) {
                         editable.clear();
                     }
                     // Called after clearing so the field's state reflects the now empty text.
-                    passwordField.refreshState();
+                    clearTextIcon.refreshState();
                 }
                 break;
             case 3:

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /** A text field's clear-text end icon: the field it acts on and the layout whose icon state it refreshes. */
-public class PasswordField {
+public class ClearTextEndIcon {
     public EditText editText;
     public TextInputLayout layout;
 
