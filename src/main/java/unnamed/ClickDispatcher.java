@@ -126,14 +126,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                         .show();
                 break;
             case 7:
-                ReminderDialog reminderDialog = (ReminderDialog) target;
+                SubscriptionPromoDialog promoDialog = (SubscriptionPromoDialog) target;
                 // The time is stored in epoch milliseconds before the subscription screen opens.
                 // apply() writes asynchronously, so the value is set in memory before the dialog
                 // is dismissed.
-                reminderDialog.prefs.edit().putLong("lastShownTime", System.currentTimeMillis()).apply();
-                Context context = reminderDialog.getContext();
+                promoDialog.prefs.edit().putLong("lastShownTime", System.currentTimeMillis()).apply();
+                Context context = promoDialog.getContext();
                 context.startActivity(new Intent(context, SubscriptionActivity.class));
-                reminderDialog.dismiss();
+                promoDialog.dismiss();
                 break;
             case 8:
                 SelectionHandler handler = (SelectionHandler) target;

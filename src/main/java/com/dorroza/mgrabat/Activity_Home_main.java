@@ -19,7 +19,7 @@ import java.util.Objects;
 import unnamed.DialogDismissListener;
 
 import unnamed.HomeClickListener;
-import unnamed.ReminderDialog;
+import unnamed.SubscriptionPromoDialog;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.ActionRunnable;
 import unnamed.LogLevel;
@@ -65,7 +65,7 @@ public class Activity_Home_main extends AppCompatActivity {
             // If the stored time is later than the current clock, the difference is negative and
             // the dialog stays hidden until a week past the stored time.
             if (lastShownTime == 0 || (currentTime - lastShownTime) >= daysInMillis) {
-                ReminderDialog promoDialog = new ReminderDialog(this);
+                SubscriptionPromoDialog promoDialog = new SubscriptionPromoDialog(this);
                 promoDialog.activity = this;
                 promoDialog.prefs = getSharedPreferences("SubscriptionPromoPrefs", MODE_PRIVATE);
                 promoDialog.show();

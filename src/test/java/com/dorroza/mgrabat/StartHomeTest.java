@@ -222,7 +222,7 @@ public class StartHomeTest {
     public void weeklyPromoRules() {
         Robolectric.buildActivity(Activity_Home_main.class).setup();
         Dialog promo = ShadowDialog.getLatestDialog();
-        assertTrue(promo instanceof unnamed.ReminderDialog && promo.isShowing());
+        assertTrue(promo instanceof unnamed.SubscriptionPromoDialog && promo.isShowing());
         promo.findViewById(R.id.promo_later).performClick();
         assertFalse(promo.isShowing());
         long shown = promoPrefs().getLong("lastShownTime", 0);

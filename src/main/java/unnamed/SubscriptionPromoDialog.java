@@ -9,11 +9,11 @@ import android.os.Bundle;
 import com.dorroza.mgrabat.R;
 
 /** The weekly subscription promo of the home screen: subscribe (ClickDispatcher 7), later, or never again. */
-public final class ReminderDialog extends Dialog {
+public final class SubscriptionPromoDialog extends Dialog {
     public Activity activity;
     public SharedPreferences prefs;
 
-    public ReminderDialog(Context context) {
+    public SubscriptionPromoDialog(Context context) {
         super(context);
     }
 
