@@ -19,7 +19,7 @@ public abstract class RsaSsaPkcs1Registry {
             new KeyFactoryFunction(8));
     // Each proto is registered before its key type is built.
     RsaSsaPkcs1PrivateKeyProtos.register();
-    PRIVATE_KEY_TYPE = new PrivateKeyType(
+    PRIVATE_KEY_TYPE = new KeyType(
       "type.googleapis.com/google.crypto.tink.RsaSsaPkcs1PrivateKey", 
       RsaSsaPkcs1PrivateKey.class, 
       KeyTypeEnum.ASYMMETRIC_PRIVATE
@@ -37,7 +37,7 @@ public abstract class RsaSsaPkcs1Registry {
     public static final int KEY_VERSION;
     public static final KeyConstructor PRIVATE_KEY_MANAGER;
     public static final PublicKeyType PUBLIC_KEY_TYPE;
-    public static final PrivateKeyType PRIVATE_KEY_TYPE;
+    public static final KeyType PRIVATE_KEY_TYPE;
     public static final KeyParameters PARAMETERS;
 
 }
