@@ -38,7 +38,7 @@ public final class Ed25519PrivateKeyManager extends PrivateKeyBase {
   }
 
   @Override
-  public final KeyParameters getPublicKey() {
+  public final KeyParameters getParameters() {
     return keyManager.parameters;
   }
 }

@@ -3,5 +3,5 @@ package unnamed;
 public abstract class PrivateKeyBase {
     public abstract KeyData getKeyData();
 
-    public abstract KeyParameters getPublicKey();
+    public abstract KeyParameters getParameters();
 }

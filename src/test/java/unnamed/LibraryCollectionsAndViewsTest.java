@@ -117,7 +117,7 @@ public class LibraryCollectionsAndViewsTest {
             byte[] pub = Ed25519Sign.KeyPair.newKeyPairFromSeed(seed).getPublicKey();
             KeyParameters params = new KeyParameters();
             Ed25519PrivateKeyManager key = Ed25519PrivateKeyManager.createIfConsistent(new Ed25519PublicKeyInfo(pub, params), new KeyMaterialHolder(new SecretBytesHolder(seed)));
-            assertSame(params, key.getPublicKey());
+            assertSame(params, key.getParameters());
             assertThrows(GeneralSecurityException.class, () -> Ed25519PrivateKeyManager.createIfConsistent(new Ed25519PublicKeyInfo(new byte[32], params), new KeyMaterialHolder(new SecretBytesHolder(seed))));
             assertThrows(GeneralSecurityException.class, () -> Ed25519PrivateKeyManager.createIfConsistent(new Ed25519PublicKeyInfo(pub, params), new KeyMaterialHolder(new SecretBytesHolder(new byte[31]))));
         }
