@@ -21,7 +21,7 @@ public final class Preconditions implements TitleFormatter {
         throw new NullPointerException(message);
     }
 
-    public static void checkNotNull(String message) {
+    public static void throwNullPointer(String message) {
         throw new NullPointerException(message);
     }
 

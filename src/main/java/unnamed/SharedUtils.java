@@ -317,7 +317,7 @@ public static void checkNotNullProvides(Object provides) {
     if (provides != null) {
         return;
     }
-    Preconditions.checkNotNull("Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.throwNullPointer("Cannot return null from a non-@Nullable @Provides method");
 }
 
     public final long nanoTime() {
