@@ -332,7 +332,7 @@ public class LibraryRequestsAndMessagesTest {
         }
 
         @Test
-        public void resolverTaskCallbackTellsTheWaitingCallbacks() {
+        public void metadataLoaderCallbackTellsTheWaitingCallbacks() {
             List<Object> events = new ArrayList<>();
             EmojiCompat.InitCallback callback = new EmojiCompat.InitCallback() {
                 public void onInitialized() { events.add("loaded"); }
@@ -341,13 +341,13 @@ public class LibraryRequestsAndMessagesTest {
             LoaderHost host = new LoaderHost();
             host.pendingCallbacks.add(callback);
             LoaderHolder holder = new LoaderHolder(host);
-            new ResolverTaskCallback(holder).onSubscribe(new LoadedData());
+            new MetadataLoaderCallback(holder).onSubscribe(new LoadedData());
             assertEquals(1, host.loadState);
             assertTrue(holder.processor instanceof TextProcessor);
             LoaderHost failing = new LoaderHost();
             failing.pendingCallbacks.add(callback);
             Exception error = new Exception("no font");
-            new ResolverTaskCallback(new LoaderHolder(failing)).onError(error);
+            new MetadataLoaderCallback(new LoaderHolder(failing)).onError(error);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(Arrays.asList("loaded", error), events);
             assertEquals(2, failing.loadState);

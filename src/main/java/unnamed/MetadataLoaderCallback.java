@@ -4,10 +4,10 @@ import android.os.Build;
 
 import java.util.ArrayList;
 
-public final class ResolverTaskCallback extends TaggedBase {
+public final class MetadataLoaderCallback extends TaggedBase {
     public final LoaderHolder owner;
 
-    public ResolverTaskCallback(LoaderHolder owner) {
+    public MetadataLoaderCallback(LoaderHolder owner) {
         super(6);
         this.owner = owner;
     }
@@ -23,18 +23,18 @@ public final class ResolverTaskCallback extends TaggedBase {
         owner.repository = subscription;
         LoaderHost host;
         owner.processor = new TextProcessor((LoadedData) owner.repository, (host = (LoaderHost) owner.host).processorConfig, host.processorFilter, Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? Api34Defaults.createDefault() : CompatDefaults.createDefault());
-        LoaderHost resolver = (LoaderHost) owner.host;
+        LoaderHost loader = (LoaderHost) owner.host;
         ArrayList deferredCallbacks = new ArrayList<>();
-        resolver.lock.writeLock().lock();
+        loader.lock.writeLock().lock();
 
         try {
-            resolver.loadState = 1;
-            deferredCallbacks.addAll(resolver.pendingCallbacks);
-            resolver.pendingCallbacks.clear();
+            loader.loadState = 1;
+            deferredCallbacks.addAll(loader.pendingCallbacks);
+            loader.pendingCallbacks.clear();
         } finally {
-            resolver.lock.writeLock().unlock();
+            loader.lock.writeLock().unlock();
         }
 
-        resolver.mainHandler.post(new PendingCallbacksRunnable(deferredCallbacks, resolver.loadState, null));
+        loader.mainHandler.post(new PendingCallbacksRunnable(deferredCallbacks, loader.loadState, null));
     }
 }
