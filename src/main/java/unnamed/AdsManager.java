@@ -89,7 +89,7 @@ public final class AdsManager implements MaxAdListener {
 
     public void loadAdMobInterstitial() {
         if (isSubscribed() || adMobInterstitial != null) return;
-        InterstitialAd.load(new AdRequest(ADMOB_INTERSTITIAL), new InterstitialHolder(this, null));
+        InterstitialAd.load(new AdRequest(ADMOB_INTERSTITIAL), new InterstitialCallback(this, null));
     }
 
     /** Shows an interstitial, then runs action; with none loaded (or for a subscriber) runs it at once. */

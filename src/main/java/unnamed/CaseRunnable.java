@@ -110,9 +110,9 @@ public final class CaseRunnable implements Runnable {
                 scrollView.scrollTo(0, scrollActivity.pendingIndex);
                 break;
             case 4:
-                InterstitialHolder holder = (InterstitialHolder) this.receiver;
+                InterstitialCallback interstitialCallback = (InterstitialCallback) this.receiver;
                 FullScreenError error = (FullScreenError) this.argument;
-                AdsManager adsManager = holder.listener.manager;
+                AdsManager adsManager = interstitialCallback.listener.manager;
                 // State is left untouched once the activity is destroyed or finishing. Otherwise
                 // the ad and the showing flag are cleared before the pending action runs, so that
                 // action sees no interstitial showing; a new load starts last.

@@ -4,13 +4,13 @@ import android.util.Log;
 
 /**
  * AdMob interstitial callbacks of an AdsManager. Built with no listener it is the load callback
- * (manager set); the loaded ad's event callback is a second holder whose listener is the first.
+ * (manager set); the loaded ad's event callback is a second callback whose listener is the first.
  */
-public final class InterstitialHolder implements AdLoadListener, LoadedAd.Callback {
+public final class InterstitialCallback implements AdLoadListener, LoadedAd.Callback {
     public final AdsManager manager;
-    public final InterstitialHolder listener;
+    public final InterstitialCallback listener;
 
-    public InterstitialHolder(AdsManager manager, InterstitialHolder listener) {
+    public InterstitialCallback(AdsManager manager, InterstitialCallback listener) {
         this.manager = manager;
         this.listener = listener;
     }
@@ -18,7 +18,7 @@ public final class InterstitialHolder implements AdLoadListener, LoadedAd.Callba
     @Override
     public void onAdLoaded(Object ad) {
         manager.adMobInterstitial = (LoadedAd) ad;
-        manager.adMobInterstitial.setAdEventCallback(new InterstitialHolder(manager, this));
+        manager.adMobInterstitial.setAdEventCallback(new InterstitialCallback(manager, this));
     }
 
     @Override
