@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stateless; INSTANCE is the shared instance, and each call asks SystemInfo again.
+ * Stateless; INSTANCE is the shared instance, and each call asks the runtime again.
  */
 public final class ProcessorInfo {
   public static final ProcessorInfo INSTANCE = new ProcessorInfo();
