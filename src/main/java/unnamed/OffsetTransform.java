@@ -2,5 +2,5 @@ package unnamed;
 
 /** Shifts measures by an offset. */
 public interface OffsetTransform {
-    Measure wrapWithLimit(Measure measure);
+    Measure applyOffset(Measure measure);
 }

@@ -445,7 +445,7 @@ public class TaggedHolder implements AdLoadListener, InstanceProvider, ValueProv
     * Absolute measures are returned unchanged; others are shifted by the negated offset, so an
     * offset of 10 yields OffsetMeasure(-10, measure).
     */
-   public Measure wrapWithLimit(Measure measure) {
+   public Measure applyOffset(Measure measure) {
       return measure instanceof AbsoluteMeasure ? measure : new OffsetMeasure(-((OffsetSource)this.target).getOffset(), measure);
    }
 
