@@ -366,7 +366,7 @@ public class TaggedHolder implements AdLoadListener, InstanceProvider, ValueProv
    }
 
    /**
-    * Kind 28 returns a new ComponentInstance; every other kind wraps the config in a kind-26
+    * Kind 28 returns a new ComponentInstance; every other kind wraps the controller in a kind-26
     * TaggedRef behind a SingletonProvider.
     */
    @Override
@@ -378,8 +378,8 @@ public class TaggedHolder implements AdLoadListener, InstanceProvider, ValueProv
          context.getPackageName();
          return instance;
       default:
-         StartUpConfigHolder config = (StartUpConfigHolder)this.target;
-         TaggedRef ref = new TaggedRef(26, config);
+         SystemBarsController controller = (SystemBarsController)this.target;
+         TaggedRef ref = new TaggedRef(26, controller);
          SingletonProvider provider = new SingletonProvider(ref);
          return new ProviderWrapper(provider);
       }

@@ -5,13 +5,13 @@ import android.view.Window;
 import android.view.WindowManager;
 
 public class WindowUiController extends FlagController {
-    public final StartUpConfigHolder callback;
+    public final SystemBarsController owner;
     public final Window window;
 
-    public WindowUiController(Window window, StartUpConfigHolder callback) {
+    public WindowUiController(Window window, SystemBarsController owner) {
         super(0);
         this.window = window;
-        this.callback = callback;
+        this.owner = owner;
     }
 
     public final void addSystemUiFlags(int flags) {
@@ -36,7 +36,7 @@ public class WindowUiController extends FlagController {
                 } else if (bit == 2) {
                     addSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 } else if (bit == 8) {
-                    ((TaggedHolder) this.callback.impl).hideKeyboard();
+                    ((TaggedHolder) this.owner.impl).hideKeyboard();
                 }
             }
         }

@@ -55,7 +55,7 @@ import unnamed.MainBookClickListener;
 import unnamed.BookEntry;
 import unnamed.SettingsClickListener;
 import androidx.appcompat.app.AlertDialog;
-import unnamed.StartUpConfigHolder;
+import unnamed.SystemBarsController;
 import unnamed.CancelClickListener;
 import unnamed.DialogButtonListener;
 import unnamed.AssetsXmlHelper;
@@ -127,7 +127,7 @@ public class Activity_MainBook extends AppCompatActivity {
 	public int selectedIndex = 0;
 	public int pendingIndex;
 
-	public StartUpConfigHolder windowInsetsHelper;
+	public SystemBarsController windowInsetsHelper;
 
 	/**--------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------
 	 * 5. دوال مساعدة (Helper Methods)
@@ -541,7 +541,7 @@ public class Activity_MainBook extends AppCompatActivity {
 		EdgeToEdge.enable(this);
 		setContentView(R.layout.activity_main_book);
 
-		windowInsetsHelper = new StartUpConfigHolder(getWindow(), getWindow().getDecorView());
+		windowInsetsHelper = new SystemBarsController(getWindow(), getWindow().getDecorView());
 
 		main_linear = findViewById(R.id.linear_main);
 		ViewCompat.setOnApplyWindowInsetsListener(main_linear, new ViewPaddingListener(1));

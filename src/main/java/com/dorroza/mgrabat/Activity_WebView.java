@@ -60,7 +60,7 @@ import unnamed.ObserverListener;
 import unnamed.PageSizeProvider;
 import unnamed.PdfLoadListener;
 import unnamed.SaveFileTask;
-import unnamed.StartUpConfigHolder;
+import unnamed.SystemBarsController;
 import unnamed.SubscriptionHolder;
 import unnamed.SubscriptionState;
 import unnamed.TargetAnimatorListener;
@@ -108,7 +108,7 @@ public class Activity_WebView extends AppCompatActivity {
 
         pdfView = findViewById(R.id.pdfView);
         textLayout = findViewById(R.id.Lay_show_text);
-        windowController = new StartUpConfigHolder(getWindow(), getWindow().getDecorView());
+        windowController = new SystemBarsController(getWindow(), getWindow().getDecorView());
         ViewPaddingListener paddingListener = new ViewPaddingListener(2);
         // reading this field makes sure ViewCompatTags is initialized before the listener is set
         WeakHashMap viewMap = ViewCompatTags.viewMap;
@@ -249,7 +249,7 @@ public class Activity_WebView extends AppCompatActivity {
     public int scrollSpeed = 2500000;
     public float scrollInterval = 50;
 
-    public StartUpConfigHolder windowController;
+    public SystemBarsController windowController;
 
     public int savedPage;
 

@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.Window;
 
 /** The window's system-bar controller (WindowInsetsControllerCompat's role), run by WindowUiController. */
-public final class StartUpConfigHolder {
+public final class SystemBarsController {
     public final Object impl;
     public final FlagController controller;
 
-    public StartUpConfigHolder(Window window, View view) {
+    public SystemBarsController(Window window, View view) {
         this.impl = new TaggedHolder(0, view);
         this.controller = new WindowUiController(window, this);
     }
