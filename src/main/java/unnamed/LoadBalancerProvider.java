@@ -23,7 +23,7 @@ public abstract class LoadBalancerProvider {
 
     @Override
     public final String toString() {
-        SimpleNameTag toStringHelper = SharedUtils.newSimpleNameTag(this);
+        ToStringHelper toStringHelper = SharedUtils.toStringHelper(this);
         toStringHelper.addValue(getPolicyName(), "policy");
         // Every subclass reports priority 5 and available true here.
         toStringHelper.add("priority", String.valueOf(5));

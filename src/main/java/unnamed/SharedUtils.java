@@ -293,8 +293,8 @@ public static ProviderResult selectFirstAvailableProvider(
     return new ProviderResult(findError);
 }
 
-public static SimpleNameTag newSimpleNameTag(Object source) {
-    return new SimpleNameTag(source.getClass().getSimpleName());
+public static ToStringHelper toStringHelper(Object source) {
+    return new ToStringHelper(source.getClass().getSimpleName());
 }
 
 public static List<ServiceConfigEntry> parseLoadBalancingConfigList(List<?> rawLoadBalancingConfigList) {

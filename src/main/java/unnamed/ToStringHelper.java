@@ -3,23 +3,23 @@ package unnamed;
 import com.google.common.base.MoreObjects;
 
 /** Builds "Name{key=value, ...}". */
-public final class SimpleNameTag {
+public final class ToStringHelper {
     public final MoreObjects.ToStringHelper helper;
 
-    public SimpleNameTag(String name) {
+    public ToStringHelper(String name) {
         helper = MoreObjects.toStringHelper(name);
     }
 
-    public SimpleNameTag add(String key, Object value) {
+    public ToStringHelper add(String key, Object value) {
         helper.add(key, value);
         return this;
     }
 
-    public SimpleNameTag addValue(Object value, String key) {
+    public ToStringHelper addValue(Object value, String key) {
         return add(key, value);
     }
 
-    public SimpleNameTag addFlag(String key, boolean value) {
+    public ToStringHelper addFlag(String key, boolean value) {
         helper.add(key, value);
         return this;
     }
