@@ -8,11 +8,11 @@ import java.time.DayOfWeek;
 /**
  * Both fields start as null until they are assigned.
  */
-public final class StyledView extends StyledViewBase {
-    public DayOfWeek colorScheme;
-    public CharSequenceFormatter itemStyle;
+public final class WeekDayView extends StyledViewBase {
+    public DayOfWeek dayOfWeek;
+    public CharSequenceFormatter formatter;
 
-    public StyledView(Context context, AttributeSet attrs) {
+    public WeekDayView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }
