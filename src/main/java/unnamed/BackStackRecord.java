@@ -31,7 +31,7 @@ public class BackStackRecord {
         boolean changed = false;
         ArrayList records = new ArrayList(), isPop = new ArrayList();
         while (!pendingActions.isEmpty()) {
-            changed |= ((TransitionCallback) pendingActions.remove(0)).applyChanges(records, isPop);
+            changed |= ((PendingAction) pendingActions.remove(0)).applyChanges(records, isPop);
         }
         return changed;
     }

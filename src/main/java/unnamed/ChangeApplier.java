@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ChangeApplier implements TransitionCallback {
+public final class ChangeApplier implements PendingAction {
     public final BackStackRecord owner;
     public final int index;
 

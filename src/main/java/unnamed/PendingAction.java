@@ -2,6 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public interface TransitionCallback {
+public interface PendingAction {
     boolean applyChanges(ArrayList records, ArrayList isPop);
 }
