@@ -261,13 +261,13 @@ public final class CaseRunnable implements Runnable {
                 store.set(key, Boolean.FALSE);
                 break;
             case 19:
-                ThreadPolicyTask policyTask = (ThreadPolicyTask) this.receiver;
+                WorkerThreadPolicy workerPolicy = (WorkerThreadPolicy) this.receiver;
                 Runnable wrapped = (Runnable) this.argument;
                 // Priority and StrictMode policy are applied to the current thread before the
                 // wrapped task and stay set afterwards. A null policy leaves the thread's current
                 // policy in place.
-                android.os.Process.setThreadPriority(policyTask.priority);
-                StrictMode.ThreadPolicy policy = policyTask.threadPolicy;
+                android.os.Process.setThreadPriority(workerPolicy.priority);
+                StrictMode.ThreadPolicy policy = workerPolicy.threadPolicy;
                 if (policy != null) {
                     StrictMode.setThreadPolicy(policy);
                 }
