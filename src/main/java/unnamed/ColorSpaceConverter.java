@@ -23,7 +23,7 @@ public final class ColorSpaceConverter {
         return new ColorSpaceConverter(CamBridge.fromJch(j, chroma, hue));
     }
 
-    public int toColor(WhitePoint viewingConditions) {
+    public int toColor(ViewingConditions viewingConditions) {
         return CamBridge.toColor(j, chroma, hue);
     }
 }

@@ -187,7 +187,7 @@ public abstract class ColorStateListParser {
                                         // is 0.01 wide, steering by the L* each J produces.
                                         while (Math.abs(low - high) > 0.01f) {
                                             float mid = ((high - low) / 2.0f) + low;
-                                            int argb = ColorSpaceConverter.fromJch(mid, midChroma, hue).toColor(WhitePoint.DEFAULT);
+                                            int argb = ColorSpaceConverter.fromJch(mid, midChroma, hue).toColor(ViewingConditions.DEFAULT);
                                             float red = ColorMath.linearized(Color.red(argb));
                                             float green = ColorMath.linearized(Color.green(argb));
                                             float blue = ColorMath.linearized(Color.blue(argb));
@@ -235,7 +235,7 @@ public abstract class ColorStateListParser {
                                         // bisection starts between 0 and the source chroma.
                                         if (firstPass) {
                                             if (match != null) {
-                                                color = match.toColor(WhitePoint.DEFAULT);
+                                                color = match.toColor(ViewingConditions.DEFAULT);
                                                 break lstarSearch;
                                             }
                                             midChroma = ((chroma - lowChroma) / 2.0f) + lowChroma;
@@ -255,7 +255,7 @@ public abstract class ColorStateListParser {
                                     }
                                     // If no chroma produced a match, a gray of the target L* is
                                     // used.
-                                    color = bestMatch == null ? ColorMath.argbFromLstar(lStar) : bestMatch.toColor(WhitePoint.DEFAULT);
+                                    color = bestMatch == null ? ColorMath.argbFromLstar(lStar) : bestMatch.toColor(ViewingConditions.DEFAULT);
                                 }
                             }
                         }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Viewing conditions; DEFAULT is sRGB's (D65). */
-public enum WhitePoint {
+public enum ViewingConditions {
     DEFAULT
 }
