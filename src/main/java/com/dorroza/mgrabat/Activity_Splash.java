@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
 import unnamed.UpdateError;
-import unnamed.StartUpCallback;
+import unnamed.UpdateCheckListener;
 import unnamed.SplashCountdown;
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.Logger;
@@ -112,7 +112,7 @@ public class Activity_Splash extends AppCompatActivity {
             handler.getHandler().post(wrappedRequest);
             task = source.getTask();
         }
-        task.addOnSuccessListener(new StartUpCallback(this, updateComponent));
+        task.addOnSuccessListener(new UpdateCheckListener(this, updateComponent));
     }
 
     public final void startCountdown(long seconds) {

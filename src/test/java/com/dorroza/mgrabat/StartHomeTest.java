@@ -114,7 +114,7 @@ public class StartHomeTest {
     public void updateFlowPausesCountdownAndCancelRestartsIt() {
         Activity_Splash splash = Robolectric.buildActivity(Activity_Splash.class).setup().get();
         // the Play Store's update service is absent (-9): only the countdown runs; an update found pauses it
-        new unnamed.StartUpCallback(splash, new unnamed.UpdateComponent(splash))
+        new unnamed.UpdateCheckListener(splash, new unnamed.UpdateComponent(splash))
                 .onSuccess(new unnamed.UpdateInfo(unnamed.UpdateInfo.UPDATE_AVAILABLE, true));
         assertTrue(splash.awaitingUpdate);
         idle(6000);

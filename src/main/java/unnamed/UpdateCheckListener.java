@@ -4,11 +4,11 @@ import com.dorroza.mgrabat.Activity_Splash;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /** Result of the splash's update check: an allowed update pauses the countdown and starts the update flow. */
-public final class StartUpCallback implements OnSuccessListener<UpdateInfo> {
+public final class UpdateCheckListener implements OnSuccessListener<UpdateInfo> {
     public final Activity_Splash activity;
     public final UpdateComponent updateManager;
 
-    public StartUpCallback(Activity_Splash activity, UpdateComponent updateManager) {
+    public UpdateCheckListener(Activity_Splash activity, UpdateComponent updateManager) {
         this.activity = activity;
         this.updateManager = updateManager;
     }
