@@ -56,18 +56,18 @@ public static final LockObject LOCK = new LockObject(18);
     }
 
     /** Wraps the context, adding a fresh job when it has none. */
-    public static final CoroutineContextWrapper withDefaultDispatcher(CoroutineContext context)
+    public static final CoroutineContextWrapper createScope(CoroutineContext context)
     {
       CoroutineContext result = context;
       // A fresh empty job is added only when the context has no job; an existing job is kept.
       if (context.get(JobKey.KEY) == null)
       {
-        result = context.plus(createEmptyContext());
+        result = context.plus(createJob());
       }
       return new CoroutineContextWrapper(result);
     }
 
-    public static EmptyJobHolder createEmptyContext() {
+    public static EmptyJobHolder createJob() {
         return new EmptyJobHolder(null);
     }
 
