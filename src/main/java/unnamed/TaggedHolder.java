@@ -167,7 +167,7 @@ public class TaggedHolder implements AdLoadListener, InstanceProvider, ValueProv
                      byte[] certBytes = signature.toByteArray();
                      try {
                         byte[] digest = MessageDigest.getInstance("SHA1").digest(certBytes);
-                        certHash = TextEncoding.HEX.alternate().encode(digest);
+                        certHash = TextEncoding.HEX.upperCase().encode(digest);
                      } catch (NoSuchAlgorithmException e) {
                         error = e;
                      }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.io.BaseEncoding;
 
-/** Hex text of bytes: HEX in lower case, its alternate in upper case. */
+/** Hex text of bytes: HEX in lower case, upperCase() in upper case. */
 public final class TextEncoding {
     public static final TextEncoding HEX = new TextEncoding(BaseEncoding.base16().lowerCase());
     public final BaseEncoding encoding;
@@ -11,7 +11,7 @@ public final class TextEncoding {
         this.encoding = encoding;
     }
 
-    public TextEncoding alternate() {
+    public TextEncoding upperCase() {
         return new TextEncoding(BaseEncoding.base16().upperCase());
     }
 
