@@ -81,7 +81,7 @@ public class GeneratedSerialDescriptor implements TypeDescriptor, CachedNamesSou
 
     @Override
     public final TaggedBase getKind() {
-        return StructureKinds.DEFAULT;
+        return StructureKinds.CLASS;
     }
 
     @Override
