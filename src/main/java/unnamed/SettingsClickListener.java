@@ -32,22 +32,22 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
         switch (this.action) {
             case 0: {
                 int ignored = Activity_MainBook.DEFAULT_ZERO;
-                Intent oNotificationsIntent = new Intent();
+                Intent settingsIntent = new Intent();
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= Build.VERSION_CODES.O) {
-                    oNotificationsIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                    settingsIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                 } else {
                     // Older versions have no notification page: the app's details page instead.
-                    oNotificationsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    oNotificationsIntent.setData(Uri.fromParts("package", this.activity.getPackageName(), null));
+                    settingsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    settingsIntent.setData(Uri.fromParts("package", this.activity.getPackageName(), null));
                 }
                 if (sdkInt >= Build.VERSION_CODES.O) {
-                    oNotificationsIntent.putExtra(
+                    settingsIntent.putExtra(
                             "android.provider.extra.APP_PACKAGE",
                             this.activity.getPackageName()
                     );
                 }
-                this.activity.startActivity(oNotificationsIntent);
+                this.activity.startActivity(settingsIntent);
                 break;
             }
             default: {

@@ -44,8 +44,8 @@ public final class WebViewClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                try (InputStream openRawResource = activity.getAssets().open("");
-                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource))) {
+                try (InputStream assetStream = activity.getAssets().open("");
+                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assetStream))) {
                     StringBuilder sb = new StringBuilder();
                     while (true) {
                         String readLine = bufferedReader.readLine();

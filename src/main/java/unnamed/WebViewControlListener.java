@@ -41,7 +41,7 @@ public final class WebViewControlListener implements View.OnClickListener {
                 if (!activity.isAutoScrolling) {
                     Drawable fastIcon = activity.getDrawable(R.drawable.icon_web_fast);
                     activity.casrd_buttof_start.setImageDrawable(fastIcon);
-                    CardView stopCard = activity.findViewById(R.id.card_startmryr);
+                    CardView startCard = activity.findViewById(R.id.card_startmryr);
                     activity.SetTings_Card.setVisibility(View.GONE);
                     activity.ADD_nightMode_Card.setVisibility(View.GONE);
                     activity.casrd_slo_tmryr.setVisibility(View.VISIBLE);
@@ -74,8 +74,8 @@ public final class WebViewControlListener implements View.OnClickListener {
                 return;
             case 5:
                 if (!activity.isAutoScrolling) {
-                    Drawable slowIcon = activity.getDrawable(R.drawable.icon_web_fast);
-                    activity.casrd_buttof_start.setImageDrawable(slowIcon);
+                    Drawable fastIcon = activity.getDrawable(R.drawable.icon_web_fast);
+                    activity.casrd_buttof_start.setImageDrawable(fastIcon);
                     activity.SetTings_Card.setVisibility(View.GONE);
                     activity.ADD_nightMode_Card.setVisibility(View.GONE);
                     activity.casrd_slo_tmryr.setVisibility(View.VISIBLE);
