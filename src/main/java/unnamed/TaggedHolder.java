@@ -187,7 +187,7 @@ public class TaggedHolder implements AdLoadListener, InstanceProvider, ValueProv
          return this.target;
       case 13:
          TaggedRef source = (TaggedRef)this.target;
-         ContentLengthMismatch emitter = new ContentLengthMismatch(source);
+         StreamEmitter emitter = new StreamEmitter(source);
          int bufferSize = FlowSource.bufferSize;
          IntUtil.checkPresent(3, "mode is null");
          ConnectableStream stream = new EmitterSource(0, emitter).toStream();

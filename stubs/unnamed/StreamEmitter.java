@@ -1,10 +1,10 @@
 // Stand-in for an SDK's RxJava stream emitter bound to its source.
 package unnamed;
 
-public class ContentLengthMismatch {
+public class StreamEmitter {
     public final TaggedRef source;
 
-    public ContentLengthMismatch(TaggedRef source) {
+    public StreamEmitter(TaggedRef source) {
         this.source = source;
     }
 }
