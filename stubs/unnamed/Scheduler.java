@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
 public class Scheduler {
-    public static final WebViewLog LOG = new WebViewLog("DefaultScheduler", null);
+    public static final NamedKey LOG = new NamedKey("DefaultScheduler", null);
     public static final Logger LOGGER = Logger.getLogger("TransportRuntime.DefaultScheduler");
     public final Map<String, BackendHolder> backends = new HashMap<>();
     public final Queue queue = new Queue();

@@ -421,7 +421,7 @@ public final class ActionRunnable implements Runnable {
                 ScheduledTask scheduledTask = (ScheduledTask) this.target;
                 Scheduler scheduler = (Scheduler) scheduledTask.owner.target;
                 FlowState state = scheduledTask.task;
-                WebViewLog log = Scheduler.LOG;
+                NamedKey log = Scheduler.LOG;
                 scheduler.execute(state);
                 return;
             }

@@ -135,12 +135,12 @@ public class TaggedHolder implements AdLoadListener, InstanceProvider, ValueProv
       switch(this.kind) {
       case 1:
          TaggedRef ref = (TaggedRef)this.target;
-         ValueMarshaller marshaller = ParamC.STRING_MARSHALLER;
+         ValueMarshaller marshaller = RequestHeaders.STRING_MARSHALLER;
          BitSet validChars = KeyRules.VALID_CHARS;
-         WebViewLog apiKeyHeader = new WebViewLog("X-Goog-Api-Key", marshaller);
-         WebViewLog packageHeader = new WebViewLog("X-Android-Package", marshaller);
-         WebViewLog certHeader = new WebViewLog("X-Android-Cert", marshaller);
-         ParamC headers = new ParamC();
+         NamedKey apiKeyHeader = new NamedKey("X-Goog-Api-Key", marshaller);
+         NamedKey packageHeader = new NamedKey("X-Android-Package", marshaller);
+         NamedKey certHeader = new NamedKey("X-Android-Cert", marshaller);
+         RequestHeaders headers = new RequestHeaders();
          ServiceApp app = (ServiceApp)ref.target;
          app.ensureActive();
          Context context = app.context;

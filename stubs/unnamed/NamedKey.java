@@ -1,11 +1,11 @@
 // Stand-in for a named metadata key / log tag (gRPC Metadata.Key; datatransport's log tag).
 package unnamed;
 
-public class WebViewLog {
+public class NamedKey {
     public final String name;
     public final Object marshaller;
 
-    public WebViewLog(String name, Object marshaller) {
+    public NamedKey(String name, Object marshaller) {
         this.name = name;
         this.marshaller = marshaller;
     }

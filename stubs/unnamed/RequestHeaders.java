@@ -3,6 +3,6 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public class ParamC extends LinkedHashMap<WebViewLog, String> {
+public class RequestHeaders extends LinkedHashMap<NamedKey, String> {
     public static final ValueMarshaller STRING_MARSHALLER = String::valueOf;
 }
