@@ -128,7 +128,7 @@ public final class TaskRunnable implements Runnable {
                     if (appLovinBanner2 != null) {
                         appLovinBanner2.setVisibility(View.GONE);
                     }
-                    loadResult.setAdEventCallback(new Marker(17));
+                    loadResult.setAdEventCallback(new BannerAdEventCallback(17));
                     Log.d("AdsManager", "Adaptive AdMob banner loaded");
                 }
                 return;

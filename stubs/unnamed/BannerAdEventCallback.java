@@ -1,10 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK's banner event callback (no events happen here).
 package unnamed;
 
-public final class Marker {
+public final class BannerAdEventCallback {
     public final int kind;
 
-    public Marker(int kind) {
+    public BannerAdEventCallback(int kind) {
         this.kind = kind;
     }
 }
