@@ -285,7 +285,7 @@ public static ProviderResult selectFirstAvailableProvider(
         if (configOrError.error != null) {
             return configOrError;
         }
-        ChildLoadBalancerWrapper selection = new ChildLoadBalancerWrapper(lbProvider, configOrError.config);
+        PolicySelection selection = new PolicySelection(lbProvider, configOrError.config);
         return new ProviderResult(selection);
     }
     StatusCodes findError =
