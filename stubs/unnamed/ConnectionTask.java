@@ -2,10 +2,10 @@
 package unnamed;
 
 public class ConnectionTask implements Runnable {
-    public final RedirectHandler handler;
+    public final JavaUrlRequest handler;
     public final int kind;
 
-    public ConnectionTask(RedirectHandler handler, int kind) {
+    public ConnectionTask(JavaUrlRequest handler, int kind) {
         this.handler = handler;
         this.kind = kind;
     }

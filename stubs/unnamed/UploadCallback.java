@@ -2,11 +2,11 @@
 package unnamed;
 
 public class UploadCallback implements Runnable {
-    public final RedirectHandler handler;
+    public final JavaUrlRequest handler;
     public final Object task;
     public final int kind;
 
-    public UploadCallback(RedirectHandler handler, Object task, int kind) {
+    public UploadCallback(JavaUrlRequest handler, Object task, int kind) {
         this.handler = handler;
         this.task = task;
         this.kind = kind;

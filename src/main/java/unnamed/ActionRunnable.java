@@ -307,7 +307,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 17: {
-                RedirectHandler handler = (RedirectHandler) this.target;
+                JavaUrlRequest handler = (JavaUrlRequest) this.target;
 
                 handler.connection = handler.pendingConnection;
                 handler.pendingConnection = null;

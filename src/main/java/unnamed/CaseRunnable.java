@@ -353,7 +353,7 @@ public final class CaseRunnable implements Runnable {
                 Trace.endSection();
                 break;
             case 27:
-                RedirectHandler redirectHandler = (RedirectHandler) this.receiver;
+                JavaUrlRequest redirectHandler = (JavaUrlRequest) this.receiver;
                 RedirectRequest redirect = (RedirectRequest) this.argument;
                 RedirectDispatcher dispatcher = redirectHandler.dispatcher;
                 String currentUrl = redirectHandler.currentUrl;
@@ -363,7 +363,7 @@ public final class CaseRunnable implements Runnable {
                 dispatcher.execute(new IndexedRunnable(6, dispatcher, redirect, currentUrl), "onRedirectReceived");
                 break;
             case 28:
-                RedirectHandler readHandler = (RedirectHandler) this.receiver;
+                JavaUrlRequest readHandler = (JavaUrlRequest) this.receiver;
                 ReadRequest readRequest = (ReadRequest) this.argument;
                 readHandler.runOnExecutor("read", new UploadCallback(readHandler, readRequest, 2));
                 break;

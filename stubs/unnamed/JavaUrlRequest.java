@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public class RedirectHandler {
+public class JavaUrlRequest {
     public RedirectDispatcher dispatcher;
     public String currentUrl;
     public Object connection;
