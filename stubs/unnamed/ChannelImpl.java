@@ -5,7 +5,7 @@ import java.util.logging.Logger;
 
 public class ChannelImpl {
     public static final Logger logger = Logger.getLogger(ChannelImpl.class.getName());
-    public static final StatusCodes SHUTDOWN_STATUS = StatusCodes.UNAVAILABLE.withDescription("Channel shutdown invoked");
+    public static final Status SHUTDOWN_STATUS = Status.UNAVAILABLE.withDescription("Channel shutdown invoked");
     public Object activeHelper;
     public DelayedTransport delayedTransport = new DelayedTransport();
     public final Object pendingCallsMarker = new Object();

@@ -2,9 +2,9 @@
 package unnamed;
 
 public class ManagedTransport {
-    public StatusCodes shutdownStatus;
+    public Status shutdownStatus;
 
-    public void shutdown(StatusCodes status) {
+    public void shutdown(Status status) {
         shutdownStatus = status;
     }
 }

@@ -8,7 +8,7 @@ public class TransportHolder {
     public Object reconnectTask;
     public Executor syncContext = Runnable::run;
 
-    public void shutdown(StatusCodes status) {
+    public void shutdown(Status status) {
         if (pendingTransport != null) {
             pendingTransport.shutdown(status);
         }

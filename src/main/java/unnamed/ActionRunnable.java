@@ -303,7 +303,7 @@ public final class ActionRunnable implements Runnable {
                 // closing transport.
                 holder.reconnectTask = null;
                 holder.pendingTransport = null;
-                transport.shutdown(StatusCodes.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
+                transport.shutdown(Status.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
                 return;
             }
             case 17: {
@@ -367,7 +367,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 23: {
                 TransportHolder holder = ((SubchannelTask) this.target).holder;
-                StatusCodes status = ChannelImpl.SHUTDOWN_STATUS;
+                Status status = ChannelImpl.SHUTDOWN_STATUS;
                 holder.syncContext.execute(() -> holder.shutdown(status));
                 return;
             }

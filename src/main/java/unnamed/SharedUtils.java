@@ -193,7 +193,7 @@ public static final void checkOffsetAndCount(long size, long offset, long byteCo
         if (el instanceof Double) {
             double numCode = (Double) el;
             Checks.checkArgument(el, "Status code %s is not integral", numCode == (int) numCode);
-            code = StatusCodes.fromCodeValue((int) numCode).code;
+            code = Status.fromCodeValue((int) numCode).code;
             Checks.checkArgument(el, "Status code %s is not valid", code.value == ((Double) el).intValue());
         } 
         else if (el instanceof String) {
@@ -288,8 +288,8 @@ public static ProviderResult selectFirstAvailableProvider(
         PolicySelection selection = new PolicySelection(lbProvider, configOrError.config);
         return new ProviderResult(selection);
     }
-    StatusCodes findError =
-            StatusCodes.UNAVAILABLE.withDescription("None of " + policiesTried + " specified by Service Config are available.");
+    Status findError =
+            Status.UNAVAILABLE.withDescription("None of " + policiesTried + " specified by Service Config are available.");
     return new ProviderResult(findError);
 }
 
