@@ -303,11 +303,11 @@ public final class ActionRunnable implements Runnable {
                 // closing transport.
                 holder.reconnectTask = null;
                 holder.pendingTransport = null;
-                transport.shutdown(StatusCodes.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
+                transport.shutdown(Status.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
                 return;
             }
             case 17: {
-                RedirectHandler handler = (RedirectHandler) this.target;
+                JavaUrlRequest handler = (JavaUrlRequest) this.target;
 
                 handler.connection = handler.pendingConnection;
                 handler.pendingConnection = null;
@@ -367,7 +367,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 23: {
                 TransportHolder holder = ((SubchannelTask) this.target).holder;
-                StatusCodes status = ChannelImpl.SHUTDOWN_STATUS;
+                Status status = ChannelImpl.SHUTDOWN_STATUS;
                 holder.syncContext.execute(() -> holder.shutdown(status));
                 return;
             }
@@ -421,7 +421,7 @@ public final class ActionRunnable implements Runnable {
                 ScheduledTask scheduledTask = (ScheduledTask) this.target;
                 Scheduler scheduler = (Scheduler) scheduledTask.owner.target;
                 FlowState state = scheduledTask.task;
-                WebViewLog log = Scheduler.LOG;
+                NamedKey log = Scheduler.LOG;
                 scheduler.execute(state);
                 return;
             }

@@ -261,13 +261,13 @@ public final class CaseRunnable implements Runnable {
                 store.set(key, Boolean.FALSE);
                 break;
             case 19:
-                ThreadPolicyTask policyTask = (ThreadPolicyTask) this.receiver;
+                WorkerThreadPolicy workerPolicy = (WorkerThreadPolicy) this.receiver;
                 Runnable wrapped = (Runnable) this.argument;
                 // Priority and StrictMode policy are applied to the current thread before the
                 // wrapped task and stay set afterwards. A null policy leaves the thread's current
                 // policy in place.
-                android.os.Process.setThreadPriority(policyTask.priority);
-                StrictMode.ThreadPolicy policy = policyTask.threadPolicy;
+                android.os.Process.setThreadPriority(workerPolicy.priority);
+                StrictMode.ThreadPolicy policy = workerPolicy.threadPolicy;
                 if (policy != null) {
                     StrictMode.setThreadPolicy(policy);
                 }
@@ -353,7 +353,7 @@ public final class CaseRunnable implements Runnable {
                 Trace.endSection();
                 break;
             case 27:
-                RedirectHandler redirectHandler = (RedirectHandler) this.receiver;
+                JavaUrlRequest redirectHandler = (JavaUrlRequest) this.receiver;
                 RedirectRequest redirect = (RedirectRequest) this.argument;
                 RedirectDispatcher dispatcher = redirectHandler.dispatcher;
                 String currentUrl = redirectHandler.currentUrl;
@@ -363,7 +363,7 @@ public final class CaseRunnable implements Runnable {
                 dispatcher.execute(new IndexedRunnable(6, dispatcher, redirect, currentUrl), "onRedirectReceived");
                 break;
             case 28:
-                RedirectHandler readHandler = (RedirectHandler) this.receiver;
+                JavaUrlRequest readHandler = (JavaUrlRequest) this.receiver;
                 ReadRequest readRequest = (ReadRequest) this.argument;
                 readHandler.runOnExecutor("read", new UploadCallback(readHandler, readRequest, 2));
                 break;

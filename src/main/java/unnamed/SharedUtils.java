@@ -56,18 +56,18 @@ public static final LockObject LOCK = new LockObject(18);
     }
 
     /** Wraps the context, adding a fresh job when it has none. */
-    public static final CoroutineContextWrapper withDefaultDispatcher(CoroutineContext context)
+    public static final CoroutineContextWrapper createScope(CoroutineContext context)
     {
       CoroutineContext result = context;
       // A fresh empty job is added only when the context has no job; an existing job is kept.
       if (context.get(JobKey.KEY) == null)
       {
-        result = context.plus(createEmptyContext());
+        result = context.plus(createJob());
       }
       return new CoroutineContextWrapper(result);
     }
 
-    public static EmptyJobHolder createEmptyContext() {
+    public static EmptyJobHolder createJob() {
         return new EmptyJobHolder(null);
     }
 
@@ -193,7 +193,7 @@ public static final void checkOffsetAndCount(long size, long offset, long byteCo
         if (el instanceof Double) {
             double numCode = (Double) el;
             Checks.checkArgument(el, "Status code %s is not integral", numCode == (int) numCode);
-            code = StatusCodes.fromCodeValue((int) numCode).code;
+            code = Status.fromCodeValue((int) numCode).code;
             Checks.checkArgument(el, "Status code %s is not valid", code.value == ((Double) el).intValue());
         } 
         else if (el instanceof String) {
@@ -285,16 +285,16 @@ public static ProviderResult selectFirstAvailableProvider(
         if (configOrError.error != null) {
             return configOrError;
         }
-        ChildLoadBalancerWrapper selection = new ChildLoadBalancerWrapper(lbProvider, configOrError.config);
+        PolicySelection selection = new PolicySelection(lbProvider, configOrError.config);
         return new ProviderResult(selection);
     }
-    StatusCodes findError =
-            StatusCodes.UNAVAILABLE.withDescription("None of " + policiesTried + " specified by Service Config are available.");
+    Status findError =
+            Status.UNAVAILABLE.withDescription("None of " + policiesTried + " specified by Service Config are available.");
     return new ProviderResult(findError);
 }
 
-public static SimpleNameTag newSimpleNameTag(Object source) {
-    return new SimpleNameTag(source.getClass().getSimpleName());
+public static ToStringHelper toStringHelper(Object source) {
+    return new ToStringHelper(source.getClass().getSimpleName());
 }
 
 public static List<ServiceConfigEntry> parseLoadBalancingConfigList(List<?> rawLoadBalancingConfigList) {

@@ -135,12 +135,12 @@ public class TaggedHolder implements AdLoadListener, InstanceProvider, ValueProv
       switch(this.kind) {
       case 1:
          TaggedRef ref = (TaggedRef)this.target;
-         ValueMarshaller marshaller = ParamC.STRING_MARSHALLER;
+         ValueMarshaller marshaller = RequestHeaders.STRING_MARSHALLER;
          BitSet validChars = KeyRules.VALID_CHARS;
-         WebViewLog apiKeyHeader = new WebViewLog("X-Goog-Api-Key", marshaller);
-         WebViewLog packageHeader = new WebViewLog("X-Android-Package", marshaller);
-         WebViewLog certHeader = new WebViewLog("X-Android-Cert", marshaller);
-         ParamC headers = new ParamC();
+         NamedKey apiKeyHeader = new NamedKey("X-Goog-Api-Key", marshaller);
+         NamedKey packageHeader = new NamedKey("X-Android-Package", marshaller);
+         NamedKey certHeader = new NamedKey("X-Android-Cert", marshaller);
+         RequestHeaders headers = new RequestHeaders();
          ServiceApp app = (ServiceApp)ref.target;
          app.ensureActive();
          Context context = app.context;
@@ -167,7 +167,7 @@ public class TaggedHolder implements AdLoadListener, InstanceProvider, ValueProv
                      byte[] certBytes = signature.toByteArray();
                      try {
                         byte[] digest = MessageDigest.getInstance("SHA1").digest(certBytes);
-                        certHash = TextEncoding.HEX.alternate().encode(digest);
+                        certHash = TextEncoding.HEX.upperCase().encode(digest);
                      } catch (NoSuchAlgorithmException e) {
                         error = e;
                      }
@@ -187,7 +187,7 @@ public class TaggedHolder implements AdLoadListener, InstanceProvider, ValueProv
          return this.target;
       case 13:
          TaggedRef source = (TaggedRef)this.target;
-         ContentLengthMismatch emitter = new ContentLengthMismatch(source);
+         StreamEmitter emitter = new StreamEmitter(source);
          int bufferSize = FlowSource.bufferSize;
          IntUtil.checkPresent(3, "mode is null");
          ConnectableStream stream = new EmitterSource(0, emitter).toStream();
@@ -366,7 +366,7 @@ public class TaggedHolder implements AdLoadListener, InstanceProvider, ValueProv
    }
 
    /**
-    * Kind 28 returns a new ComponentInstance; every other kind wraps the config in a kind-26
+    * Kind 28 returns a new ComponentInstance; every other kind wraps the controller in a kind-26
     * TaggedRef behind a SingletonProvider.
     */
    @Override
@@ -378,8 +378,8 @@ public class TaggedHolder implements AdLoadListener, InstanceProvider, ValueProv
          context.getPackageName();
          return instance;
       default:
-         StartUpConfigHolder config = (StartUpConfigHolder)this.target;
-         TaggedRef ref = new TaggedRef(26, config);
+         SystemBarsController controller = (SystemBarsController)this.target;
+         TaggedRef ref = new TaggedRef(26, controller);
          SingletonProvider provider = new SingletonProvider(ref);
          return new ProviderWrapper(provider);
       }
