@@ -2,7 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class SuspendContinuation extends AdContext {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
   public Object state;
   public int label;
   public final ContinuationOwner owner;
@@ -14,8 +16,8 @@ public final class SuspendContinuation extends AdContext {
   public SuspendedRef secondRef;
   public boolean flag;
 
-  public SuspendContinuation(ContinuationOwner owner, AdContext adContext) {
-    super(adContext);
+  public SuspendContinuation(ContinuationOwner owner, ContinuationImpl completion) {
+    super(completion);
     this.owner = owner;
   }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuationImpl extends AdContext {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuationImpl extends ContinuationImpl {
    public Object result;
    public int label;
    public ValueCollector collector;
    public FlowSource delegate;
    public final FlowSource owner;
 
-   public SuspendContinuationImpl(FlowSource stateFlowSlot, AdContext completion) {
+   public SuspendContinuationImpl(FlowSource stateFlowSlot, ContinuationImpl completion) {
       super(completion);
       this.owner = stateFlowSlot;
    }

@@ -33,6 +33,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.junit.Test;
 import org.junit.experimental.runners.Enclosed;
@@ -222,7 +223,7 @@ public class LibraryCollectionsAndViewsTest {
             Object[] got = {null};
             FlowSource source = new FlowSource() {
                 public void subscribe(Object s) { ((ValueObserver) s).onNext("x"); ((ValueObserver) s).onComplete(); }
-                public Object collect(AdContext c) { return null; }
+                public Object collect(ContinuationImpl c) { return null; }
             };
             new FlowPublisherAdapter(source).subscribe(new SingleObserver() {
                 public void onSuccess(Object v) { got[0] = v; }
