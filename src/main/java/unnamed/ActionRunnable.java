@@ -293,7 +293,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 15:
-                ((BackStackRecord) this.target).execute(true);
+                ((FragmentManager) this.target).execute(true);
                 return;
             case 16: {
                 TransportHolder holder = (TransportHolder) this.target;

@@ -2,18 +2,18 @@ package unnamed;
 
 public final class CallbackAdapter implements Listener {
 
-    public final Callback callback;
+    public final Fragment fragment;
 
     /**
-     * A null callback is accepted here and only fails when an event arrives.
+     * A null fragment is accepted here and only fails when an event arrives.
      */
-    public CallbackAdapter(Callback callback) {
-        this.callback = callback;
+    public CallbackAdapter(Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onEvent() {
-        // Only verifies that a callback is present.
-        callback.getClass();
+        // Only verifies that a fragment is present.
+        fragment.getClass();
     }
 }

@@ -3,18 +3,18 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class ChangeApplier implements TransitionCallback {
-    public final BackStackRecord owner;
+    public final FragmentManager owner;
     public final int index;
 
-    public ChangeApplier(BackStackRecord owner, int index) {
+    public ChangeApplier(FragmentManager owner, int index) {
         this.owner = owner;
         this.index = index;
     }
 
     @Override
     public final boolean applyChanges(ArrayList records, ArrayList booleans) {
-        Callback callback = owner.callback;
-        if (callback != null && index < 0 && callback.getManager().popImmediate(-1, 0)) {
+        Fragment primaryNavigationFragment = owner.primaryNavigationFragment;
+        if (primaryNavigationFragment != null && index < 0 && primaryNavigationFragment.getManager().popImmediate(-1, 0)) {
             return false;
         }
         return owner.popRecords(records, booleans, index, 1);

@@ -13,24 +13,24 @@ public abstract class FragmentLifecycleCallbacks {
      * Every callback here has an empty body. A subclass overrides only the events it needs and
      * gets no-op behavior for the rest.
      */
-    public void onFragmentPreAttached(BackStackRecord fm, Callback f,
+    public void onFragmentPreAttached(FragmentManager fm, Fragment f,
                                       Context context) {
     }
 
-    public void onFragmentAttached(BackStackRecord fm, Callback f,
+    public void onFragmentAttached(FragmentManager fm, Fragment f,
                                    Context context) {
     }
 
-    public void onFragmentPreCreated(BackStackRecord fm, Callback f,
+    public void onFragmentPreCreated(FragmentManager fm, Fragment f,
                                      Bundle savedInstanceState) {
     }
 
-    public void onFragmentCreated(BackStackRecord fm, Callback f,
+    public void onFragmentCreated(FragmentManager fm, Fragment f,
                                   Bundle savedInstanceState) {
     }
 
     @Deprecated
-    public void onFragmentActivityCreated(BackStackRecord fm, Callback f,
+    public void onFragmentActivityCreated(FragmentManager fm, Fragment f,
                                           Bundle savedInstanceState) {
     }
 
@@ -38,29 +38,29 @@ public abstract class FragmentLifecycleCallbacks {
      * This is the only callback that also receives the created view, alongside the saved state
      * bundle.
      */
-    public void onFragmentViewCreated(BackStackRecord fm, Callback f,
+    public void onFragmentViewCreated(FragmentManager fm, Fragment f,
                                       View v, Bundle savedInstanceState) {
     }
 
-    public void onFragmentStarted(BackStackRecord fm, Callback f) {
+    public void onFragmentStarted(FragmentManager fm, Fragment f) {
     }
 
-    public void onFragmentResumed(BackStackRecord fm, Callback f) {
+    public void onFragmentResumed(FragmentManager fm, Fragment f) {
     }
 
-    public void onFragmentPaused(BackStackRecord fm, Callback f) {
+    public void onFragmentPaused(FragmentManager fm, Fragment f) {
     }
 
-    public void onFragmentStopped(BackStackRecord fm, Callback f) {
+    public void onFragmentStopped(FragmentManager fm, Fragment f) {
     }
 
-    public void onFragmentSaveInstanceState(BackStackRecord fm, Callback f,
+    public void onFragmentSaveInstanceState(FragmentManager fm, Fragment f,
                                             Bundle outState) {
     }
 
-    public void onFragmentViewDestroyed(BackStackRecord fm, Callback f) {
+    public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
     }
 
-    public void onFragmentDestroyed(BackStackRecord fm, Callback f) {
+    public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
     }
 }

@@ -14,13 +14,13 @@ import java.util.Map;
  * ensureInitialized().
  */
 public final class ViewModelOwner implements DefaultExtrasProvider, SavedStateOwner, ModelStoreOwner {
-    public final Callback owner;
+    public final Fragment owner;
     public final ModelStore viewModelStore;
     public LifecycleTracker lifecycleRegistry = null;
     public ValueHolder savedStateRegistry = null;
 
-    public ViewModelOwner(Callback callback, ModelStore modelStore) {
-        this.owner = callback;
+    public ViewModelOwner(Fragment fragment, ModelStore modelStore) {
+        this.owner = fragment;
         this.viewModelStore = modelStore;
     }
 

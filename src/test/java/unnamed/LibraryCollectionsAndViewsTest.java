@@ -248,10 +248,10 @@ public class LibraryCollectionsAndViewsTest {
 
         @Test
         public void changeApplierPopsTheChildFirst() {
-            BackStackRecord parent = new BackStackRecord(), child = new BackStackRecord();
+            FragmentManager parent = new FragmentManager(), child = new FragmentManager();
             parent.backStack.addAll(Arrays.asList("p0", "p1"));
-            parent.callback = new Callback();
-            parent.callback.manager = child;
+            parent.primaryNavigationFragment = new Fragment();
+            parent.primaryNavigationFragment.manager = child;
             ArrayList records = new ArrayList(), pops = new ArrayList();
             child.backStack.add("c0");
             assertFalse(new ChangeApplier(parent, -1).applyChanges(records, pops));

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 
 /** A fragment: its child manager, context and arguments. */
-public class Callback {
-    public BackStackRecord manager;
+public class Fragment {
+    public FragmentManager manager;
     public Context context;
     public Bundle arguments;
 
-    public BackStackRecord getManager() {
+    public FragmentManager getManager() {
         return manager;
     }
 

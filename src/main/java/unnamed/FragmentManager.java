@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A fragment manager's back stack: entries, the primary navigation fragment, pending pop actions. */
-public class BackStackRecord {
-    public Callback callback;
+public class FragmentManager {
+    public Fragment primaryNavigationFragment;
     public final ArrayList backStack = new ArrayList();
     public final ArrayList pendingActions = new ArrayList();
 
