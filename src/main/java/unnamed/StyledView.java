@@ -10,7 +10,7 @@ import java.time.DayOfWeek;
  */
 public final class StyledView extends StyledViewBase {
     public DayOfWeek colorScheme;
-    public CharSequenceFormatter itemStyle;
+    public WeekDayFormatter itemStyle;
 
     public StyledView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.time.DayOfWeek;
 
-public interface CharSequenceFormatter {
+public interface WeekDayFormatter {
     /**
      * Interface fields are static, so every formatter shares this single instance.
      */
-    public static final EmptyState DEFAULT_STATE = new EmptyState();
+    public static final CalendarWeekDayFormatter DEFAULT = new CalendarWeekDayFormatter();
 
     CharSequence format(DayOfWeek day);
 }

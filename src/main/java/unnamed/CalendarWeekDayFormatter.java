@@ -5,7 +5,7 @@ import java.time.format.TextStyle;
 import java.util.Locale;
 
 /** Labels a weekday with its short name in the default locale. */
-public final class EmptyState implements CharSequenceFormatter {
+public final class CalendarWeekDayFormatter implements WeekDayFormatter {
     @Override
     public CharSequence format(DayOfWeek day) {
         return day.getDisplayName(TextStyle.SHORT, Locale.getDefault());
