@@ -32,7 +32,7 @@ public abstract class ResponseBody implements Closeable {
                 source.close();
                 int length = body.length;
                 if (contentLength != -1 && contentLength != length) {
-                    CloseMethodImpl.lengthMismatch(length, contentLength);
+                    ContentLengthErrors.lengthMismatch(length, contentLength);
                     return null;
                 }
                 return body;
