@@ -155,9 +155,9 @@ public abstract class ColorStateListParser {
                         // modifier 0.5 gives (int)(100 + 0.5) = 100.
                         int alpha = MathUtils.clamp((int) ((Color.alpha(color) * alphaMod) + 0.5f), 0, 255);
                         if (hasLStar) {
-                            ColorSpaceConverter colorSpaceConverter = ColorSpaceConverter.fromColor(color);
-                            float hue = colorSpaceConverter.hue;
-                            float chroma = colorSpaceConverter.chroma;
+                            CamColor cam = CamColor.fromColor(color);
+                            float hue = cam.hue;
+                            float chroma = cam.chroma;
                             // Near-zero chroma, or an L* that rounds to 0 or 100, yields a gray of
                             // that L* directly.
                             if (chroma < 1.0 || ((double) Math.round(lStar)) <= 0.0d || ((double) Math.round(lStar)) >= 100.0d) {
@@ -174,12 +174,12 @@ public abstract class ColorStateListParser {
                                     float lowChroma = 0.0f;
                                     float midChroma = chroma;
                                     boolean firstPass = true;
-                                    ColorSpaceConverter bestMatch = null;
+                                    CamColor bestMatch = null;
                                     // The outer loop bisects chroma until the window is narrower
                                     // than 0.4. The first pass tries the full source chroma.
                                     while (Math.abs(lowChroma - chroma) >= 0.4f) {
                                         float high = 100.0f;
-                                        ColorSpaceConverter match = null;
+                                        CamColor match = null;
                                         float bestDeltaE = 1000.0f;
                                         float bestDeltaL = 1000.0f;
                                         float low = 0.0f;
@@ -187,7 +187,7 @@ public abstract class ColorStateListParser {
                                         // is 0.01 wide, steering by the L* each J produces.
                                         while (Math.abs(low - high) > 0.01f) {
                                             float mid = ((high - low) / 2.0f) + low;
-                                            int argb = ColorSpaceConverter.fromJch(mid, midChroma, hue).toColor(WhitePoint.DEFAULT);
+                                            int argb = CamColor.fromJch(mid, midChroma, hue).toColor(WhitePoint.DEFAULT);
                                             float red = ColorMath.linearized(Color.red(argb));
                                             float green = ColorMath.linearized(Color.green(argb));
                                             float blue = ColorMath.linearized(Color.blue(argb));
@@ -208,8 +208,8 @@ public abstract class ColorStateListParser {
                                             // the target and its color differs by at most 1 from
                                             // the requested hue at its own J and chroma.
                                             if (deltaL < 0.2f) {
-                                                ColorSpaceConverter candidate = ColorSpaceConverter.fromColor(argb);
-                                                ColorSpaceConverter reference = ColorSpaceConverter.fromJch(candidate.j, candidate.chroma, hue);
+                                                CamColor candidate = CamColor.fromColor(argb);
+                                                CamColor reference = CamColor.fromJch(candidate.j, candidate.chroma, hue);
                                                 float deltaJ = candidate.jStar - reference.jStar;
                                                 float deltaA = candidate.aStar - reference.aStar;
                                                 float deltaB = candidate.bStar - reference.bStar;

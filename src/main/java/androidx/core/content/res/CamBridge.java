@@ -1,6 +1,6 @@
 package androidx.core.content.res;
 
-/** Opens androidx.core's CAM16 color model (package-private CamColor, CamUtils) to unnamed.ColorSpaceConverter. */
+/** Opens androidx.core's CAM16 color model (package-private CamColor, CamUtils) to unnamed.CamColor. */
 public final class CamBridge {
     /** hue, chroma, J, J*, a*, b* of a color. */
     public static float[] fromColor(int argb) {

@@ -3,10 +3,10 @@ package unnamed;
 import androidx.core.content.res.CamBridge;
 
 /** A color in the CAM16 model (androidx.core's CamColor). */
-public final class ColorSpaceConverter {
+public final class CamColor {
     public final float hue, chroma, j, jStar, aStar, bStar;
 
-    public ColorSpaceConverter(float[] v) {
+    public CamColor(float[] v) {
         hue = v[0];
         chroma = v[1];
         j = v[2];
@@ -15,12 +15,12 @@ public final class ColorSpaceConverter {
         bStar = v[5];
     }
 
-    public static ColorSpaceConverter fromColor(int argb) {
-        return new ColorSpaceConverter(CamBridge.fromColor(argb));
+    public static CamColor fromColor(int argb) {
+        return new CamColor(CamBridge.fromColor(argb));
     }
 
-    public static ColorSpaceConverter fromJch(float j, float chroma, float hue) {
-        return new ColorSpaceConverter(CamBridge.fromJch(j, chroma, hue));
+    public static CamColor fromJch(float j, float chroma, float hue) {
+        return new CamColor(CamBridge.fromJch(j, chroma, hue));
     }
 
     public int toColor(WhitePoint viewingConditions) {
