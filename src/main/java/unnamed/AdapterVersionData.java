@@ -25,6 +25,6 @@ public final class AdapterVersionData {
     }
 
     public final String toString() {
-        return HashUtil.concat("AdapterVersionData(adapterVersion=", this.adapterVersion, ", sdkVersion=", this.sdkVersion, ")");
+        return StringConcat.concat("AdapterVersionData(adapterVersion=", this.adapterVersion, ", sdkVersion=", this.sdkVersion, ")");
     }
 }

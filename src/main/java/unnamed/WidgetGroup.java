@@ -106,7 +106,7 @@ public final class WidgetGroup {
         StringBuilder sb = new StringBuilder(orientation == 0 ? "Horizontal"
                 : orientation == 1 ? "Vertical" : orientation == 2 ? "Both" : "Unknown");
         sb.append(" [");
-        String s = HashUtil.appendAndBuild(this.id, "] <", sb);
+        String s = StringConcat.appendAndBuild(this.id, "] <", sb);
         ArrayList arrayList = this.widgets;
         int size = arrayList.size();
         int i = 0;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HashUtil {
+public final class StringConcat {
     public static String concat(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
