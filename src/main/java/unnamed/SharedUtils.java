@@ -161,7 +161,7 @@ public static final void checkOffsetAndCount(long size, long offset, long byteCo
 }
 
     public static final Object awaitResult(SuspendBlock block, Continuation completion) {
-        BlockingCoroutine coroutine = new BlockingCoroutine(completion, completion.getContext());
+        ScopeCoroutine coroutine = new ScopeCoroutine(completion, completion.getContext());
         return CoroutineIntrinsics.runUninterceptedOrReturn(coroutine, coroutine, block);
     }
 
