@@ -56,7 +56,7 @@ public static final LockObject LOCK = new LockObject(18);
     }
 
     /** Wraps the context, adding a fresh job when it has none. */
-    public static final CoroutineContextWrapper withDefaultDispatcher(CoroutineContext context)
+    public static final ContextScope withDefaultDispatcher(CoroutineContext context)
     {
       CoroutineContext result = context;
       // A fresh empty job is added only when the context has no job; an existing job is kept.
@@ -64,7 +64,7 @@ public static final LockObject LOCK = new LockObject(18);
       {
         result = context.plus(createEmptyContext());
       }
-      return new CoroutineContextWrapper(result);
+      return new ContextScope(result);
     }
 
     public static EmptyJobHolder createEmptyContext() {

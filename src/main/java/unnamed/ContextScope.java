@@ -4,10 +4,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /** A coroutine scope over a given context. */
-public final class CoroutineContextWrapper implements CoroutineScope {
+public final class ContextScope implements CoroutineScope {
     public final CoroutineContext context;
 
-    public CoroutineContextWrapper(CoroutineContext context) {
+    public ContextScope(CoroutineContext context) {
         this.context = context;
     }
 
