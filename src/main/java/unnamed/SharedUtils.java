@@ -39,6 +39,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 
@@ -67,8 +68,8 @@ public static final LockObject LOCK = new LockObject(18);
       return new ContextScope(result);
     }
 
-    public static EmptyJobHolder createEmptyContext() {
-        return new EmptyJobHolder(null);
+    public static JobImpl createEmptyContext() {
+        return new JobImpl(null);
     }
 
     
