@@ -120,9 +120,8 @@ public static int hashCombine(int a, int b){
                 overflow = BufferOverflow.SUSPEND;
             }
 
-            // A flow that can build its own elements is recreated with these settings instead of
-            // being wrapped again.
-            return flow instanceof ElementFactory ? ((ElementFactory)flow).create(DefaultDispatcher.INSTANCE, capacity, overflow) : new BufferedFlow(flow, DefaultDispatcher.INSTANCE, capacity, overflow, 1);
+            // A fusible flow is fused with these settings instead of being wrapped again.
+            return flow instanceof FusibleFlow ? ((FusibleFlow)flow).fuse(DefaultDispatcher.INSTANCE, capacity, overflow) : new BufferedFlow(flow, DefaultDispatcher.INSTANCE, capacity, overflow, 1);
         }
 
     }
