@@ -117,10 +117,10 @@ public class LibraryCollectionsAndViewsTest {
             seed[0] = 7;
             byte[] pub = Ed25519Sign.KeyPair.newKeyPairFromSeed(seed).getPublicKey();
             KeyParameters params = new KeyParameters();
-            Ed25519PrivateKeyManager key = Ed25519PrivateKeyManager.createIfConsistent(new Ed25519PublicKeyInfo(pub, params), new KeyMaterialHolder(new SecretBytesHolder(seed)));
+            Ed25519PrivateKey key = Ed25519PrivateKey.createIfConsistent(new Ed25519PublicKey(pub, params), new KeyMaterialHolder(new SecretBytesHolder(seed)));
             assertSame(params, key.getPublicKey());
-            assertThrows(GeneralSecurityException.class, () -> Ed25519PrivateKeyManager.createIfConsistent(new Ed25519PublicKeyInfo(new byte[32], params), new KeyMaterialHolder(new SecretBytesHolder(seed))));
-            assertThrows(GeneralSecurityException.class, () -> Ed25519PrivateKeyManager.createIfConsistent(new Ed25519PublicKeyInfo(pub, params), new KeyMaterialHolder(new SecretBytesHolder(new byte[31]))));
+            assertThrows(GeneralSecurityException.class, () -> Ed25519PrivateKey.createIfConsistent(new Ed25519PublicKey(new byte[32], params), new KeyMaterialHolder(new SecretBytesHolder(seed))));
+            assertThrows(GeneralSecurityException.class, () -> Ed25519PrivateKey.createIfConsistent(new Ed25519PublicKey(pub, params), new KeyMaterialHolder(new SecretBytesHolder(new byte[31]))));
         }
 
         @Test
