@@ -4,15 +4,15 @@ package unnamed;
  * Factories are tried in array order and the first one that supports the class wins. The array
  * must be set before either method is called.
  */
-public final class FactoryChain implements AdapterRegistry {
+public final class FactoryChain implements RawMessageInfoFactory {
 
-    public AdapterRegistry[] factories;
+    public RawMessageInfoFactory[] factories;
 
     @Override
-    public RawMessageInfo getAdapter(Class targetClass) {
-        for(AdapterRegistry factory : factories) {
-            if (factory.hasAdapter(targetClass)) {
-                return factory.getAdapter(targetClass);
+    public RawMessageInfo messageInfoFor(Class targetClass) {
+        for(RawMessageInfoFactory factory : factories) {
+            if (factory.isSupported(targetClass)) {
+                return factory.messageInfoFor(targetClass);
             }
         }
         // When no factory matches, reporting the problem throws UnsupportedOperationException.
@@ -21,9 +21,9 @@ public final class FactoryChain implements AdapterRegistry {
     }
 
     @Override
-    public boolean hasAdapter(Class targetClass) {
-        for(AdapterRegistry factory : factories) {
-            if (factory.hasAdapter(targetClass)) return true;
+    public boolean isSupported(Class targetClass) {
+        for(RawMessageInfoFactory factory : factories) {
+            if (factory.isSupported(targetClass)) return true;
         }
         return false;
     }

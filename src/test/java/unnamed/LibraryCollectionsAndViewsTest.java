@@ -187,12 +187,12 @@ public class LibraryCollectionsAndViewsTest {
         public void factoryChainTakesTheFirstSupportingFactory() {
             RawMessageInfo info = new RawMessageInfo(null, "", new Object[0]);
             FactoryChain chain = new FactoryChain();
-            chain.factories = new AdapterRegistry[]{new AdapterRegistry() {
-                public RawMessageInfo getAdapter(Class c) { return info; }
-                public boolean hasAdapter(Class c) { return c == String.class; }
+            chain.factories = new RawMessageInfoFactory[]{new RawMessageInfoFactory() {
+                public RawMessageInfo messageInfoFor(Class c) { return info; }
+                public boolean isSupported(Class c) { return c == String.class; }
             }};
-            assertSame(info, chain.getAdapter(String.class));
-            assertThrows(UnsupportedOperationException.class, () -> chain.getAdapter(Integer.class));
+            assertSame(info, chain.messageInfoFor(String.class));
+            assertThrows(UnsupportedOperationException.class, () -> chain.messageInfoFor(Integer.class));
         }
 
         @Test

@@ -1,11 +1,11 @@
 package unnamed;
 
-public interface AdapterRegistry {
+public interface RawMessageInfoFactory {
 
     /**
      * Both lookups are keyed by Class. Implementations decide what an unregistered class yields.
      */
-    RawMessageInfo getAdapter(Class class_);
+    RawMessageInfo messageInfoFor(Class class_);
 
-    boolean hasAdapter(Class class_);
+    boolean isSupported(Class class_);
 }
