@@ -70,7 +70,7 @@ public final class AdsManager implements MaxAdListener {
             adContainer.removeAllViews();
             adContainer.addView(adView);
         }
-        adView.loadAd(new AdRequest(ADMOB_BANNER), new BannerContext(this, adContainer, appLovinBanner));
+        adView.loadAd(new AdRequest(ADMOB_BANNER), new BannerLoadListener(this, adContainer, appLovinBanner));
     }
 
     public void showBanner(FrameLayout adContainer, MaxAdView appLovinBanner) {

@@ -56,9 +56,9 @@ public final class TaskRunnable implements Runnable {
      * Task 1 only. The fields are not filled in parameter order: result goes to secondArg and
      * adContainer to thirdArg, matching how case 1 reads them.
      */
-    public TaskRunnable(BannerContext bannerContext, FrameLayout adContainer, MaxAdView appLovinBanner, LoadResult result) {
+    public TaskRunnable(BannerLoadListener bannerListener, FrameLayout adContainer, MaxAdView appLovinBanner, LoadResult result) {
         this.taskId = 1;
-        this.firstArg = bannerContext;
+        this.firstArg = bannerListener;
         this.secondArg = result;
         this.thirdArg = adContainer;
         this.fourthArg = appLovinBanner;
@@ -92,12 +92,12 @@ public final class TaskRunnable implements Runnable {
         // when the task runs, not when it is built.
         switch (taskId) {
             case 0:
-                BannerContext bannerContext = (BannerContext) firstArg;
+                BannerLoadListener bannerListener = (BannerLoadListener) firstArg;
                 AdError adError = (AdError) secondArg;
                 FrameLayout adContainer = (FrameLayout) thirdArg;
                 MaxAdView appLovinBanner = (MaxAdView) fourthArg;
 
-                AdsManager adsManager = (AdsManager) bannerContext.owner;
+                AdsManager adsManager = (AdsManager) bannerListener.owner;
                 // Nothing is touched once the activity is destroyed or finishing, so a late
                 // callback cannot change torn-down views.
                 if (!adsManager.activity.isDestroyed() && !adsManager.activity.isFinishing()) {
@@ -115,12 +115,12 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                BannerContext bannerContext2 = (BannerContext) firstArg;
+                BannerLoadListener bannerListener2 = (BannerLoadListener) firstArg;
                 FrameLayout adContainer2 = (FrameLayout) thirdArg;
                 MaxAdView appLovinBanner2 = (MaxAdView) fourthArg;
                 LoadResult loadResult = (LoadResult) secondArg;
 
-                AdsManager adsManager2 = (AdsManager) bannerContext2.owner;
+                AdsManager adsManager2 = (AdsManager) bannerListener2.owner;
                 if (!adsManager2.activity.isDestroyed() && !adsManager2.activity.isFinishing()) {
                     // Only one banner stays visible: the AdMob container is shown and any fallback
                     // banner is hidden.

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import unnamed.BannerContext;
+import unnamed.BannerLoadListener;
 import unnamed.LoadError;
 
 @RunWith(RobolectricTestRunner.class)
@@ -462,7 +462,7 @@ public class MainBookTest {
         FrameLayout container = book.findViewById(R.id.adView);
         MaxAdView banner = book.findViewById(R.id.adView_banner);
         assertTrue(container.isShown());
-        new BannerContext(book.adsManager, container, banner).onAdFailedToLoad(new LoadError("no fill"));
+        new BannerLoadListener(book.adsManager, container, banner).onAdFailedToLoad(new LoadError("no fill"));
         idle(0);
         assertEquals(View.GONE, container.getVisibility());
         assertTrue(banner.isShown());

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import com.applovin.mediation.ads.MaxAdView;
 
 /** Load callback of an AdMob banner: hands the result to TaskRunnable 1 (loaded) or 0 (failed, AppLovin fallback). */
-public final class BannerContext implements AdLoadListener {
+public final class BannerLoadListener implements AdLoadListener {
     public final AdsManager owner;
     public final FrameLayout adContainer;
     public final MaxAdView appLovinBanner;
 
-    public BannerContext(AdsManager owner, FrameLayout adContainer, MaxAdView appLovinBanner) {
+    public BannerLoadListener(AdsManager owner, FrameLayout adContainer, MaxAdView appLovinBanner) {
         this.owner = owner;
         this.adContainer = adContainer;
         this.appLovinBanner = appLovinBanner;
