@@ -4,10 +4,10 @@ public final class ForwardingObserver implements Cancellable, ValuePredicate {
     public final ValueObserver downstream;
     public final BehaviorSource parent;
 
-    public boolean completed;
+    public boolean nextStarted;
     public boolean buffering;
     public LinkedChunkBuffer pendingQueue;
-    public boolean emitting;
+    public boolean fastPath;
 
     public volatile boolean disposed;
 
@@ -31,7 +31,7 @@ public final class ForwardingObserver implements Cancellable, ValuePredicate {
         return;
       }
 
-      if (!emitting) {
+      if (!fastPath) {
         synchronized (this) {
           if (disposed) {
             return;
@@ -59,9 +59,9 @@ public final class ForwardingObserver implements Cancellable, ValuePredicate {
             queue.offset = slot + 1;
             return;
           }
-          completed = true;
+          nextStarted = true;
         }
-        emitting = true;
+        fastPath = true;
       }
       test(value);
     }
