@@ -36,7 +36,7 @@ public class ComponentActivityHost extends Activity implements LifecycleOwner {
     public ViewModelStore getViewModelStore() {
         if (viewModelStore == null) {
             NonConfigurationInstances instances = (NonConfigurationInstances) getLastNonConfigurationInstance();
-            viewModelStore = instances != null ? instances.viewModelStore : new DefaultViewModelStore();
+            viewModelStore = instances != null ? instances.viewModelStore : new ViewModelStore();
         }
         return viewModelStore;
     }

@@ -9,6 +9,7 @@ import android.window.OnBackInvokedDispatcher;
 import androidx.lifecycle.Lifecycle.Event;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * One observer class serves four roles chosen by kind. Each role reacts to a different lifecycle
@@ -76,7 +77,7 @@ public final class ComponentLifecycleObserver implements LifecycleEventObserver 
                     }
 
                     if (this.host.viewModelStore == null) {
-                        this.host.viewModelStore = new DefaultViewModelStore();
+                        this.host.viewModelStore = new ViewModelStore();
                     }
 
                 }

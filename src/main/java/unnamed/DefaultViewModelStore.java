@@ -1,7 +1,0 @@
-package unnamed;
-
-import androidx.lifecycle.ViewModelStore;
-
-/** A fresh ViewModel store. */
-public class DefaultViewModelStore extends ViewModelStore {
-}
