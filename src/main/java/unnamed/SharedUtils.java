@@ -39,6 +39,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 
@@ -56,7 +57,7 @@ public static final LockObject LOCK = new LockObject(18);
     }
 
     /** Wraps the context, adding a fresh job when it has none. */
-    public static final CoroutineContextWrapper createScope(CoroutineContext context)
+    public static final ContextScope createScope(CoroutineContext context)
     {
       CoroutineContext result = context;
       // A fresh empty job is added only when the context has no job; an existing job is kept.
@@ -64,11 +65,11 @@ public static final LockObject LOCK = new LockObject(18);
       {
         result = context.plus(createJob());
       }
-      return new CoroutineContextWrapper(result);
+      return new ContextScope(result);
     }
 
-    public static EmptyJobHolder createJob() {
-        return new EmptyJobHolder(null);
+    public static JobImpl createJob() {
+        return new JobImpl(null);
     }
 
     
@@ -119,9 +120,8 @@ public static int hashCombine(int a, int b){
                 overflow = BufferOverflow.SUSPEND;
             }
 
-            // A flow that can build its own elements is recreated with these settings instead of
-            // being wrapped again.
-            return flow instanceof ElementFactory ? ((ElementFactory)flow).create(DefaultDispatcher.INSTANCE, capacity, overflow) : new BufferedFlow(flow, DefaultDispatcher.INSTANCE, capacity, overflow, 1);
+            // A fusible flow is fused with these settings instead of being wrapped again.
+            return flow instanceof FusibleFlow ? ((FusibleFlow)flow).fuse(DefaultDispatcher.INSTANCE, capacity, overflow) : new BufferedFlow(flow, DefaultDispatcher.INSTANCE, capacity, overflow, 1);
         }
 
     }
@@ -161,7 +161,7 @@ public static final void checkOffsetAndCount(long size, long offset, long byteCo
 }
 
     public static final Object awaitResult(SuspendBlock block, Continuation completion) {
-        BlockingCoroutine coroutine = new BlockingCoroutine(completion, completion.getContext());
+        ScopeCoroutine coroutine = new ScopeCoroutine(completion, completion.getContext());
         return CoroutineIntrinsics.runUninterceptedOrReturn(coroutine, coroutine, block);
     }
 

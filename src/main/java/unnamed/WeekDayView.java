@@ -10,7 +10,7 @@ import java.time.DayOfWeek;
  */
 public final class WeekDayView extends StyledViewBase {
     public DayOfWeek dayOfWeek;
-    public CharSequenceFormatter formatter;
+    public WeekDayFormatter formatter;
 
     public WeekDayView(Context context, AttributeSet attrs) {
         super(context, attrs);

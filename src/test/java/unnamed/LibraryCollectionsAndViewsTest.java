@@ -33,6 +33,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.junit.Test;
 import org.junit.experimental.runners.Enclosed;
@@ -116,10 +117,10 @@ public class LibraryCollectionsAndViewsTest {
             seed[0] = 7;
             byte[] pub = Ed25519Sign.KeyPair.newKeyPairFromSeed(seed).getPublicKey();
             KeyParameters params = new KeyParameters();
-            Ed25519PrivateKeyManager key = Ed25519PrivateKeyManager.createIfConsistent(new Ed25519PublicKeyInfo(pub, params), new KeyMaterialHolder(new SecretBytesHolder(seed)));
+            Ed25519PrivateKey key = Ed25519PrivateKey.createIfConsistent(new Ed25519PublicKey(pub, params), new KeyMaterialHolder(new SecretBytesHolder(seed)));
             assertSame(params, key.getParameters());
-            assertThrows(GeneralSecurityException.class, () -> Ed25519PrivateKeyManager.createIfConsistent(new Ed25519PublicKeyInfo(new byte[32], params), new KeyMaterialHolder(new SecretBytesHolder(seed))));
-            assertThrows(GeneralSecurityException.class, () -> Ed25519PrivateKeyManager.createIfConsistent(new Ed25519PublicKeyInfo(pub, params), new KeyMaterialHolder(new SecretBytesHolder(new byte[31]))));
+            assertThrows(GeneralSecurityException.class, () -> Ed25519PrivateKey.createIfConsistent(new Ed25519PublicKey(new byte[32], params), new KeyMaterialHolder(new SecretBytesHolder(seed))));
+            assertThrows(GeneralSecurityException.class, () -> Ed25519PrivateKey.createIfConsistent(new Ed25519PublicKey(pub, params), new KeyMaterialHolder(new SecretBytesHolder(new byte[31]))));
         }
 
         @Test
@@ -186,12 +187,12 @@ public class LibraryCollectionsAndViewsTest {
         public void factoryChainTakesTheFirstSupportingFactory() {
             RawMessageInfo info = new RawMessageInfo(null, "", new Object[0]);
             FactoryChain chain = new FactoryChain();
-            chain.factories = new AdapterRegistry[]{new AdapterRegistry() {
-                public RawMessageInfo getAdapter(Class c) { return info; }
-                public boolean hasAdapter(Class c) { return c == String.class; }
+            chain.factories = new RawMessageInfoFactory[]{new RawMessageInfoFactory() {
+                public RawMessageInfo messageInfoFor(Class c) { return info; }
+                public boolean isSupported(Class c) { return c == String.class; }
             }};
-            assertSame(info, chain.getAdapter(String.class));
-            assertThrows(UnsupportedOperationException.class, () -> chain.getAdapter(Integer.class));
+            assertSame(info, chain.messageInfoFor(String.class));
+            assertThrows(UnsupportedOperationException.class, () -> chain.messageInfoFor(Integer.class));
         }
 
         @Test
@@ -222,7 +223,7 @@ public class LibraryCollectionsAndViewsTest {
             Object[] got = {null};
             FlowSource source = new FlowSource() {
                 public void subscribe(Object s) { ((ValueObserver) s).onNext("x"); ((ValueObserver) s).onComplete(); }
-                public Object collect(AdContext c) { return null; }
+                public Object collect(ContinuationImpl c) { return null; }
             };
             new FlowPublisherAdapter(source).subscribe(new SingleObserver() {
                 public void onSuccess(Object v) { got[0] = v; }
@@ -247,10 +248,10 @@ public class LibraryCollectionsAndViewsTest {
 
         @Test
         public void changeApplierPopsTheChildFirst() {
-            BackStackRecord parent = new BackStackRecord(), child = new BackStackRecord();
+            FragmentManager parent = new FragmentManager(), child = new FragmentManager();
             parent.backStack.addAll(Arrays.asList("p0", "p1"));
-            parent.callback = new Callback();
-            parent.callback.manager = child;
+            parent.primaryNavigationFragment = new Fragment();
+            parent.primaryNavigationFragment.manager = child;
             ArrayList records = new ArrayList(), pops = new ArrayList();
             child.backStack.add("c0");
             assertFalse(new ChangeApplier(parent, -1).applyChanges(records, pops));
