@@ -277,14 +277,14 @@ public final class MainBookClickListener implements View.OnClickListener {
                 Activity_MainBook book = this.activity;
                 // Actions 12 and 13 differ only in this flag, so it must be set before
                 // showColorPickerDialog runs.
-                book.isAdShown = false;
+                book.pickingBorderColor = false;
                 book.showColorPickerDialog();
                 return;
             }
             case 13: {
                 int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
-                book.isAdShown = true;
+                book.pickingBorderColor = true;
                 book.showColorPickerDialog();
                 return;
             }

@@ -91,7 +91,7 @@ public class Activity_MainBook extends AppCompatActivity {
 
 	public BillingManager2 billingManager;
 
-	public boolean isAdShown;
+	public boolean pickingBorderColor;
 	public AdsManager adsManager;
 	public FrameLayout adContainer;
 	public MaxAdView bannerAdView;
