@@ -51,7 +51,6 @@ public final class AgeClickListener implements View.OnClickListener {
       // the constructor runs the calculation.
       switch (action) {
          case 0: {
-            int requestCode = calcut_age.DEFAULT_VALUE;
 
             activity.finish();
             return;

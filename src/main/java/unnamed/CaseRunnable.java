@@ -74,7 +74,6 @@ public final class CaseRunnable implements Runnable {
             case 1:
                 Activity_Home_main homeActivity = (Activity_Home_main)this.receiver;
                 Dialog homeDialog = (Dialog)this.argument;
-                int homeFlag = Activity_Home_main.DEFAULT_FLAG;
                 homeDialog.dismiss();
                 // Restart the app from its launch activity
                 android.content.Intent homeIntent = homeActivity.getPackageManager().getLaunchIntentForPackage(homeActivity.getPackageName());
@@ -89,7 +88,6 @@ public final class CaseRunnable implements Runnable {
             case 2:
                 Activity_MainBook bookActivity = (Activity_MainBook)this.receiver;
                 Dialog bookDialog = (Dialog)this.argument;
-                int bookFlag = Activity_MainBook.DEFAULT_ZERO;
                 bookActivity.getClass();
                 bookDialog.dismiss();
                 android.content.Intent bookIntent = bookActivity.getPackageManager().getLaunchIntentForPackage(bookActivity.getPackageName());
@@ -104,7 +102,6 @@ public final class CaseRunnable implements Runnable {
             case 3:
                 Activity_MainBook scrollActivity = (Activity_MainBook)this.receiver;
                 ScrollView scrollView = (ScrollView)this.argument;
-                int scrollFlag = Activity_MainBook.DEFAULT_ZERO;
                 // Scrolls vertically to pendingIndex, read when this runs rather than when it was
                 // posted; x stays 0.
                 scrollView.scrollTo(0, scrollActivity.pendingIndex);

@@ -46,7 +46,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (type) {
             case 0:
                 Dialog dialog = (Dialog) target;
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 dialog.dismiss();
                 break;
             case 1:

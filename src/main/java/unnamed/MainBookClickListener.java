@@ -70,7 +70,6 @@ public final class MainBookClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 // On API 33 and above the check goes through NotificationManagerCompat. Below
                 // that the system service is used directly.
@@ -93,7 +92,6 @@ public final class MainBookClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 // Actions 1 to 4 map to MainBookRunnable codes 3, 0, 1 and 2 respectively, not to the
                 // same number. Keep this mapping when reordering cases.
@@ -101,31 +99,26 @@ public final class MainBookClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 book.adsManager.showAdThen(new MainBookRunnable(book, 0));
                 return;
             }
             case 3: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 book.adsManager.showAdThen(new MainBookRunnable(book, 1));
                 return;
             }
             case 4: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 book.adsManager.showAdThen(new MainBookRunnable(book, 2));
                 return;
             }
             case 5: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 book.startActivity(new Intent(book, SubscriptionActivity.class));
                 return;
             }
             case 6: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Button[] buttonArr = new Button[5];
                 Activity_MainBook book = this.activity;
                 Dialog dialog = new Dialog(book);
@@ -171,7 +164,6 @@ public final class MainBookClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 AlertDialog.Builder builder = new AlertDialog.Builder(book);
                 builder.setTitle("تأكيد الحذف");
@@ -182,7 +174,6 @@ public final class MainBookClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 AlertDialog.Builder builder = new AlertDialog.Builder(book);
                 builder.setTitle("لا يوجد الوان اخرى");
@@ -193,14 +184,12 @@ public final class MainBookClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 book.main_editTextSearch.setText("");
                 book.searchResults.clear();
                 return;
             }
             case 10: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 // setText("") is skipped when the field is already empty, to avoid a redundant
                 // text change.
@@ -220,7 +209,6 @@ public final class MainBookClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 PopupMenu popupMenu = new PopupMenu(book, view);
                 popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
@@ -273,7 +261,6 @@ public final class MainBookClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 // Actions 12 and 13 differ only in this flag, so it must be set before
                 // showColorPickerDialog runs.
@@ -282,14 +269,12 @@ public final class MainBookClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 book.pickingBorderColor = true;
                 book.showColorPickerDialog();
                 return;
             }
             case 14: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 // Font size changes by one point per tap and is saved with the current font path,
                 // defaulting to "fontmain/font2.arc". restoreListState then redraws the list with
@@ -300,7 +285,6 @@ public final class MainBookClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 Dialog dialog = new Dialog(book);
                 dialog.setContentView(LayoutInflater.from(book).inflate(R.layout.dialog_azkar, null));
@@ -414,7 +398,6 @@ public final class MainBookClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 book.fontSize -= 1.0f;
                 book.saveFontSettings(book.preferences.getString("font_path", "fontmain/font2.arc"), book.fontSize);
@@ -422,12 +405,10 @@ public final class MainBookClickListener implements View.OnClickListener {
                 return;
             }
             case 17: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 this.activity.handleBack();
                 return;
             }
             case 18: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 try (InputStream stream = book.getAssets().open("help_main.txt");
                      InputStreamReader inputStreamReader = new InputStreamReader(stream);
@@ -467,7 +448,6 @@ public final class MainBookClickListener implements View.OnClickListener {
                 }
             }
             case 19: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 ((LinearLayout) book.findViewById(R.id.main_search_lay)).setVisibility(View.GONE);
                 // Unlike action 10, this leaves the search text alone and clears results only when
@@ -482,7 +462,6 @@ public final class MainBookClickListener implements View.OnClickListener {
                 return;
             }
             case 20: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 // Resets the list to the index before deciding whether a last-read page exists, so
                 // the index is shown even when the toast path is taken.
@@ -500,7 +479,6 @@ public final class MainBookClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultZero = Activity_MainBook.DEFAULT_ZERO;
                 Activity_MainBook book = this.activity;
                 // Any action code without its own case ends here.
                 book.globalVar.startPageId = "Marker";

@@ -21,7 +21,6 @@ public final class PageJumpListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int defaultValue = Activity_WebView.defaultValue;
         String pageStr = input.getText().toString();
         // An empty field shows an error and leaves the dialog open.
         if (pageStr.isEmpty()) {

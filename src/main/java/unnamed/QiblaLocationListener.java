@@ -30,7 +30,6 @@ public final class QiblaLocationListener implements OnSuccessListener<Location>,
         switch (this.action) {
 
             case 1: {
-                int ignored = Activity_Qibla.DEFAULT_INDEX;
                 TextView locationView = this.activity.locationView;
                 locationView.setText("الموقع: تعذر الحصول على آخر موقع");
 
@@ -38,7 +37,6 @@ public final class QiblaLocationListener implements OnSuccessListener<Location>,
             }
 
             default: {
-                int ignored = Activity_Qibla.DEFAULT_INDEX;
                 TextView locationView = this.activity.locationView;
                 locationView.setText("الموقع: تعذر الحصول على الموقع");
 
@@ -52,7 +50,6 @@ public final class QiblaLocationListener implements OnSuccessListener<Location>,
         switch (this.action) {
 
             case 0: {
-                int ignored = Activity_Qibla.DEFAULT_INDEX;
                 // A null location keeps the previously stored one and only prompts for a refresh.
                 if (location != null) {
                     this.activity.location = location;
@@ -77,7 +74,6 @@ public final class QiblaLocationListener implements OnSuccessListener<Location>,
             }
 
             default: {
-                int ignored = Activity_Qibla.DEFAULT_INDEX;
                 // The stored location is replaced only by a non-null result, so a null result
                 // never erases the last known position.
                 if (location != null) {

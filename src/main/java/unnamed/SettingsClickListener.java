@@ -31,7 +31,6 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         switch (this.action) {
             case 0: {
-                int ignored = Activity_MainBook.DEFAULT_ZERO;
                 Intent settingsIntent = new Intent();
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= Build.VERSION_CODES.O) {
@@ -51,7 +50,6 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                 break;
             }
             default: {
-                int ignored = Activity_MainBook.DEFAULT_ZERO;
                 // Clearing happens only in Marker mode. In any other mode the click does nothing.
                 if (this.activity.globalVar.startPageId.equals("Marker")) {
                     // A null where clause deletes every row of the Marker table. The matching
