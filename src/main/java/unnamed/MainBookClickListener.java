@@ -214,7 +214,7 @@ public final class MainBookClickListener implements View.OnClickListener {
                 if (!book.globalVar.startPageId.equals("index")) {
                     GlobalVar globalVar = book.globalVar;
                     globalVar.startPageId = "index";
-                    globalVar.currentBookName = null;
+                    globalVar.searchQuery = null;
                     book.restoreListState();
                 }
                 return;
@@ -476,7 +476,7 @@ public final class MainBookClickListener implements View.OnClickListener {
                     book.searchResults.clear();
                     GlobalVar globalVar = book.globalVar;
                     globalVar.startPageId = "index";
-                    globalVar.currentBookName = null;
+                    globalVar.searchQuery = null;
                     book.restoreListState();
                 }
                 return;

@@ -35,7 +35,7 @@ public final class SearchClickListener implements View.OnClickListener, TextView
             book.searchResults.clear();
             return true;
         }
-        book.globalVar.currentBookName = query;
+        book.globalVar.searchQuery = query;
         book.searchResults = book.xmlDataHelper.search(query);
         book.showSearchResults();
         return true;

@@ -249,7 +249,7 @@ public class Activity_MainBook extends AppCompatActivity {
 			globalVar.startPageId = "index";
 			// Clearing the query also removes highlighting, since highlightMatches treats a null
 			// query as no query.
-			globalVar.currentBookName = null;
+			globalVar.searchQuery = null;
 			// The page id is now "index", so this reloads the main titles and scrolls back to the
 			// saved index position.
 			restoreListState();
@@ -294,9 +294,9 @@ public class Activity_MainBook extends AppCompatActivity {
 	 * يعيد عدد المطابقات.
 	 */
 	public final int highlightMatches(TextView textView, String originalText) {
-		String query = globalVar.currentBookName;
+		String query = globalVar.searchQuery;
 		// A null or empty query shows the plain text and reports zero matches. The query is the
-		// shared currentBookName, so clearing it removes all highlighting.
+		// shared searchQuery, so clearing it removes all highlighting.
 		if (query == null || query.isEmpty()) {
 			textView.setText(originalText);
 			return 0;

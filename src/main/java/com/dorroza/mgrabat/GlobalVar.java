@@ -169,7 +169,7 @@ public class GlobalVar
     public final AppBroadcastReceiver purchaseReceiver = new AppBroadcastReceiver(2, this);
     public BillingManager2 subscriptionManager;
 
-    public String currentBookName;
+    public String searchQuery;
     public String currentSectionName;
 
     public String startPageId = "index";

@@ -204,20 +204,20 @@ public class MainBookTest {
     public void searchIgnoresCaseAndArabicMarks() {
         start();
         assertEquals(3, book.xmlDataHelper.search("الفَصْل").size());
-        app.currentBookName = "Ab";
+        app.searchQuery = "Ab";
         assertEquals(2, book.highlightMatches(new TextView(book), "aB xx AB"));
-        app.currentBookName = "الفَصْل";
+        app.searchQuery = "الفَصْل";
         assertEquals(1, book.highlightMatches(new TextView(book), "الفصل الأول"));
         // Marks before the match: the red span covers the original word, marks included.
-        app.currentBookName = "الاول";
+        app.searchQuery = "الاول";
         TextView view = new TextView(book);
         assertEquals(1, book.highlightMatches(view, "الفَصْل الأَوَّل"));
         Spanned text = (Spanned) view.getText();
         ForegroundColorSpan red = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
         assertEquals("الأَوَّل", text.subSequence(text.getSpanStart(red), text.getSpanEnd(red)).toString());
-        app.currentBookName = "ّ";
+        app.searchQuery = "ّ";
         assertEquals(0, book.highlightMatches(new TextView(book), "الفصل الأول"));
-        app.currentBookName = null;
+        app.searchQuery = null;
         assertEquals(0, book.highlightMatches(new TextView(book), "الفصل الأول"));
     }
 
