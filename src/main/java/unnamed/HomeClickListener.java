@@ -28,7 +28,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 home.showExitDialog();
                 return;
             case 1:
-                home.promoController.showInterstitial(() -> home.startActivity(new Intent(home, Activity_MainBook.class)));
+                home.adsManager.showInterstitial(() -> home.startActivity(new Intent(home, Activity_MainBook.class)));
                 return;
             case 2:
                 home.startActivity(new Intent(home, SubscriptionActivity.class));

@@ -40,7 +40,7 @@ public class Activity_Home_main extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public AdsManager promoController;
+    public AdsManager adsManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -73,8 +73,8 @@ public class Activity_Home_main extends AppCompatActivity {
         }
 
         // Created here so that onDestroy can release its ads.
-        promoController = new AdsManager(this);
-        promoController.loadInterstitial();
+        adsManager = new AdsManager(this);
+        adsManager.loadInterstitial();
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
 
         onBackPressedDispatcher.addCallback(this, new BackPressedCallback(this, 1));
@@ -137,8 +137,8 @@ public class Activity_Home_main extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         // This is null only if onCreate stopped before the manager was assigned.
-        if (promoController != null) {
-            promoController.destroyAds();
+        if (adsManager != null) {
+            adsManager.destroyAds();
         }
     }
 

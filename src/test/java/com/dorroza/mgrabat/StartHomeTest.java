@@ -165,7 +165,7 @@ public class StartHomeTest {
     @Test
     public void homeCreatesAdsPushScrollAndAnimations() {
         Activity_Home_main home = home();
-        assertNotNull(home.promoController.adMobInterstitial);
+        assertNotNull(home.adsManager.adMobInterstitial);
         SdkInstance push = (SdkInstance) SdkHolder.instance.getValue();
         assertEquals("YOUR_APP_ID", push.appId);
         assertNotNull(home.findViewById(R.id.pulse_ring).getAnimation());
