@@ -522,10 +522,10 @@ public class Activity_Qibla extends AppCompatActivity implements SensorEventList
     //        LOCATION
     // =========================
 
-    public final void requestLocation(boolean quickFix) {
+    public final void requestLocation(boolean freshFix) {
         // false takes the cached-location path and returns early. true asks for a fresh
         // high-accuracy fix below.
-        if (!quickFix) {
+        if (!freshFix) {
             locationClient.getLastLocation()
                     .addOnSuccessListener(new QiblaLocationListener(this, 0))
                     .addOnFailureListener(new QiblaLocationListener(this, 1))
