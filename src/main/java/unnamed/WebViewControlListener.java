@@ -84,20 +84,21 @@ public final class WebViewControlListener implements View.OnClickListener {
                     // Starts after a 250 ms delay instead of at once.
                     mainHandler.postDelayed(new DelayedTask(2, activity), 250);
                 } else {
-                    // Lowers speed by 200000 with a floor of 5000: 300000 becomes 100000, 150000
-                    // becomes 5000. Then it restarts so the new value applies.
-                    activity.scrollSpeed = Math.max(5000, activity.scrollSpeed - 200000);
+                    // Shortens the duration by 200000 with a floor of 5000: 300000 becomes 100000,
+                    // 150000 becomes 5000. Then it restarts so the new value applies.
+                    activity.scrollDuration = Math.max(5000, activity.scrollDuration - 200000);
                     SharedPreferences.Editor editor = activity.sharedPreferences.edit();
-                    editor.putInt("primary_scroll_speed", activity.scrollSpeed);
+                    editor.putInt("primary_scroll_speed", activity.scrollDuration);
                     editor.apply();
                     activity.startAutoScroll();
                 }
                 return;
             default:
-                // Raises speed by 140000 with no upper clamp, stores it, and restarts scrolling.
-                activity.scrollSpeed = activity.scrollSpeed + 140000;
+                // Lengthens the duration by 140000 with no upper clamp, stores it, and restarts
+                // scrolling.
+                activity.scrollDuration = activity.scrollDuration + 140000;
                 SharedPreferences.Editor editor = activity.sharedPreferences.edit();
-                editor.putInt("primary_scroll_speed", activity.scrollSpeed);
+                editor.putInt("primary_scroll_speed", activity.scrollDuration);
                 editor.apply();
                 activity.startAutoScroll();
                 return;

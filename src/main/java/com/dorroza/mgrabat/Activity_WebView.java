@@ -152,7 +152,7 @@ public class Activity_WebView extends AppCompatActivity {
         casrd_buttof_start = findViewById(R.id.card_button_startmryr);
         casrd_slo_tmryr = findViewById(R.id.card_slo_tmryr);
         casrd_stoptmryr = findViewById(R.id.card_stoptmryr);
-        scrollSpeed = sharedPreferences.getInt("primary_scroll_speed", 2500000);
+        scrollDuration = sharedPreferences.getInt("primary_scroll_speed", 2500000);
         scrollInterval = sharedPreferences.getInt("backup_scroll_interval", 50);
         // The two listener sets give the same three buttons different actions, chosen by the saved
         // auto-scroll preference.
@@ -246,7 +246,7 @@ public class Activity_WebView extends AppCompatActivity {
     public final float minZoom = 1.0f;
     public final float zoomStep = 0.01f;
 
-    public int scrollSpeed = 2500000;
+    public int scrollDuration = 2500000;
     public float scrollInterval = 50;
 
     public SystemBarsController windowController;
@@ -283,9 +283,9 @@ public class Activity_WebView extends AppCompatActivity {
         targetOffset = Math.min(1.0f, targetOffset);
 
         scrollAnimator = ValueAnimator.ofFloat(currentOffset, targetOffset);
-        // scrollSpeed is the animator duration in milliseconds. The default of 2,500,000 ms is
+        // scrollDuration is the animator duration in milliseconds. The default of 2,500,000 ms is
         // about 42 minutes for one step.
-        scrollAnimator.setDuration(scrollSpeed);
+        scrollAnimator.setDuration(scrollDuration);
         scrollAnimator.setInterpolator(new LinearInterpolator());
 
         scrollAnimator.addUpdateListener(new TargetAnimatorListener(1, this));
