@@ -61,17 +61,17 @@ public final class ActionRunnable implements Runnable {
                 Activity_WebView activity = (Activity_WebView) this.target;
 
                 float currentOffset = activity.pdfView.getPositionOffset();
-                // Each step adds (scrollInterval / 400) / (945 * pageCount) to the offset. With 10
-                // pages and scrollInterval 4, that is 0.01 / 9450, about 1.06e-6.
+                // Each step adds (scrollRate / 400) / (945 * pageCount) to the offset. With 10
+                // pages and scrollRate 4, that is 0.01 / 9450, about 1.06e-6.
                 float pageHeight = 1f / (945f * activity.pdfView.getPageCount());
-                float interval = activity.scrollInterval / 400f;
+                float interval = activity.scrollRate / 400f;
 
                 activity.pdfView.setPositionOffset(currentOffset + (interval * pageHeight), true);
 
-                // Reposts itself every 400 / scrollInterval ms, never under 10 ms, so 4 gives 100
+                // Reposts itself every 400 / scrollRate ms, never under 10 ms, so 4 gives 100
                 // ms and 80 gives 10 ms. At 0 the division gives Infinity, which casts to
                 // Long.MAX_VALUE.
-                float dt = Math.max(10f, 400f / activity.scrollInterval);
+                float dt = Math.max(10f, 400f / activity.scrollRate);
                 activity.scrollHandler.postDelayed(this, (long) dt);
                 return;
             }

@@ -53,19 +53,19 @@ public final class WebViewControlListener implements View.OnClickListener {
                     activity.scrollHandler.post(activity.scrollRunnable);
                     activity.isAutoScrolling = true;
                 } else {
-                    // With scrolling running, the same button raises the interval by 10, never
+                    // With scrolling running, the same button raises the rate by 10, never
                     // below 20: 15 becomes 25. The value is stored so it persists.
-                    activity.scrollInterval = (int) Math.max(20, activity.scrollInterval + 10);
+                    activity.scrollRate = (int) Math.max(20, activity.scrollRate + 10);
                     SharedPreferences.Editor editor = activity.sharedPreferences.edit();
-                    editor.putInt("backup_scroll_interval", (int) activity.scrollInterval);
+                    editor.putInt("backup_scroll_interval", (int) activity.scrollRate);
                     editor.apply();
                 }
                 return;
             case 3: {
-                // Lowers the interval by 7 but not below 1: 30 becomes 23, 5 becomes 1.
-                activity.scrollInterval = (int) Math.max(1, activity.scrollInterval - 7);
+                // Lowers the rate by 7 but not below 1: 30 becomes 23, 5 becomes 1.
+                activity.scrollRate = (int) Math.max(1, activity.scrollRate - 7);
                 SharedPreferences.Editor editor = activity.sharedPreferences.edit();
-                editor.putInt("backup_scroll_interval", (int) activity.scrollInterval);
+                editor.putInt("backup_scroll_interval", (int) activity.scrollRate);
                 editor.apply();
                 return;
             }

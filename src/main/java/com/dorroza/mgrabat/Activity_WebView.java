@@ -153,7 +153,7 @@ public class Activity_WebView extends AppCompatActivity {
         casrd_slo_tmryr = findViewById(R.id.card_slo_tmryr);
         casrd_stoptmryr = findViewById(R.id.card_stoptmryr);
         scrollDuration = sharedPreferences.getInt("primary_scroll_speed", 2500000);
-        scrollInterval = sharedPreferences.getInt("backup_scroll_interval", 50);
+        scrollRate = sharedPreferences.getInt("backup_scroll_interval", 50);
         // The two listener sets give the same three buttons different actions, chosen by the saved
         // auto-scroll preference.
         if (autoScrollEnabled) {
@@ -247,7 +247,7 @@ public class Activity_WebView extends AppCompatActivity {
     public final float zoomStep = 0.01f;
 
     public int scrollDuration = 2500000;
-    public float scrollInterval = 50;
+    public float scrollRate = 50;
 
     public SystemBarsController windowController;
 
