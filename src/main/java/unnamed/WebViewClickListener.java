@@ -87,8 +87,8 @@ public final class WebViewClickListener implements View.OnClickListener {
                 activity.stopAutoScroll();
                 PopupMenu popupMenu = new PopupMenu(activity, view);
                 popupMenu.getMenuInflater().inflate(R.menu.webview_menu, popupMenu.getMenu());
-                activity.autoScrollEnabled = activity.sharedPreferences.getBoolean("isAutoScrull_towEnabled", false);
-                popupMenu.getMenu().findItem(R.id.autoscroll_tow).setChecked(activity.autoScrollEnabled);
+                activity.animatedScrollEnabled = activity.sharedPreferences.getBoolean("isAutoScrull_towEnabled", false);
+                popupMenu.getMenu().findItem(R.id.autoscroll_tow).setChecked(activity.animatedScrollEnabled);
                 activity.horizontalScroll = activity.sharedPreferences.getBoolean("horiz_ver_scroll", false);
                 popupMenu.getMenu().findItem(R.id.horiz_ver).setChecked(activity.horizontalScroll);
                 Typeface menuFont = Typeface.createFromAsset(activity.getAssets(), "font_text_v.arc");

@@ -138,7 +138,7 @@ public class Activity_WebView extends AppCompatActivity {
             vip_icon.setVisibility(View.GONE);
         }
         vip_icon.setOnClickListener(new WebViewControlListener(this, 1));
-        autoScrollEnabled = sharedPreferences.getBoolean("isAutoScrull_towEnabled", false);
+        animatedScrollEnabled = sharedPreferences.getBoolean("isAutoScrull_towEnabled", false);
         horizontalScroll = sharedPreferences.getBoolean("horiz_ver_scroll", false);
         backButton = findViewById(R.id.web_but_back);
         helpButton = findViewById(R.id.web_but_help);
@@ -156,7 +156,7 @@ public class Activity_WebView extends AppCompatActivity {
         scrollRate = sharedPreferences.getInt("backup_scroll_interval", 50);
         // The two listener sets give the same three buttons different actions, chosen by the saved
         // auto-scroll preference.
-        if (autoScrollEnabled) {
+        if (animatedScrollEnabled) {
             bindPlayControlsAlt();
         } else {
             bindPlayControls();
@@ -316,7 +316,7 @@ public class Activity_WebView extends AppCompatActivity {
         casrd_stoptmryr.setVisibility(View.GONE);
     }
 
-    public boolean autoScrollEnabled;
+    public boolean animatedScrollEnabled;
 
     public final void updateTitleForPage(int pageId) {
         String[] selectionArgs = {String.valueOf(pageId)};
