@@ -112,7 +112,7 @@ public final class AzkarPageCloseListener implements View.OnClickListener {
                 pdfDialog.dismiss();
                 // Set before the permission branch, so the name is stored whether saving happens
                 // now or after the request.
-                activityWeb.pendingFilePath = fileName;
+                activityWeb.pendingFileName = fileName;
                 // Below Android Q, saving needs WRITE_EXTERNAL_STORAGE. If it is not granted, it
                 // is requested under code 1099 and nothing is saved yet.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {

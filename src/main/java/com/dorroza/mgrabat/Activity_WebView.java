@@ -78,9 +78,9 @@ public class Activity_WebView extends AppCompatActivity {
     public static final int defaultValue = 0;
 
     /**
-     * Path waiting on the storage permission result; empty means there is nothing to save.
+     * File name waiting on the storage permission result; empty means there is nothing to save.
      */
-    public String pendingFilePath = "";
+    public String pendingFileName = "";
     public final BookDatabaseHelper dbHelper = new BookDatabaseHelper(this);
     public int currentPage;
     public PDFView pdfView;
@@ -490,15 +490,15 @@ public class Activity_WebView extends AppCompatActivity {
 
     private static final int REQUEST_CODE_STORAGE_PERMISSION = 1099;
 
-    public final void saveFileToDevice(String filePath) {
+    public final void saveFileToDevice(String fileName) {
         ProgressDialog dialog = new ProgressDialog(this);
         dialog.setMessage("جاري حفظ الملف في الهاتف...");
         dialog.setCancelable(false);
-        // The dialog cannot be cancelled and is handed to the background task along with the path.
+        // The dialog cannot be cancelled and is handed to the background task along with the name.
         dialog.show();
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new SaveFileTask(2, this, filePath, dialog));
+        executor.execute(new SaveFileTask(2, this, fileName, dialog));
         // The task still runs; the worker thread then ends instead of idling for good.
         executor.shutdown();
     }
@@ -508,10 +508,10 @@ public class Activity_WebView extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CODE_STORAGE_PERMISSION) {
             // An empty grantResults means the request was interrupted, and it is treated as a
-            // denial. The save only resumes if pendingFilePath was set before asking.
+            // denial. The save only resumes if pendingFileName was set before asking.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (pendingFilePath != null && !pendingFilePath.isEmpty()) {
-                    saveFileToDevice(pendingFilePath);
+                if (pendingFileName != null && !pendingFileName.isEmpty()) {
+                    saveFileToDevice(pendingFileName);
                 }
             } else {
                 Toast.makeText(this, "تعذر حفظ الملف لعدم منح إذن الوصول إلى التخزين", Toast.LENGTH_LONG).show();
