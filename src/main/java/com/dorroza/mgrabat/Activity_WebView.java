@@ -375,11 +375,11 @@ public class Activity_WebView extends AppCompatActivity {
                 // A section spans from its id to one before the next entry's id, and the last one
                 // runs to the page count. Ids 1, 5 and 12 over 20 pages give 1–4, 5–11 and 12–20,
                 // so page 7 falls in the section starting at 5.
-                int nextPage = (allSubtitles.indexOf(entry) < allSubtitles.size() - 1)
+                int sectionEndPage = (allSubtitles.indexOf(entry) < allSubtitles.size() - 1)
                         ? Integer.parseInt(allSubtitles.get(allSubtitles.indexOf(entry) + 1).pageId) - 1
                         : pdfView.getPageCount();
 
-                if (pageId >= entryPageId && pageId <= nextPage) {
+                if (pageId >= entryPageId && pageId <= sectionEndPage) {
                     // If ranges overlap because ids are out of order, the match with the highest
                     // start page wins.
                     if (entryPageId > latestPage) {
