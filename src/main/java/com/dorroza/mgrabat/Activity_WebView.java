@@ -419,8 +419,8 @@ public class Activity_WebView extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        int pageId = pdfView.getCurrentPage();
-        globalVar.savePagePosition(pageId, String.valueOf(currentPage));
+        int position = pdfView.getCurrentPage();
+        globalVar.savePagePosition(position, String.valueOf(currentPage));
         stopAutoScroll();
     }
 
