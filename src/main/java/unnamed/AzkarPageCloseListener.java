@@ -90,7 +90,7 @@ public final class AzkarPageCloseListener implements View.OnClickListener {
                 View bookBodyScroll = (ScrollView) boundView;
                 AlertDialog bookDialog = (AlertDialog) dialog;
                 // Keeps the current scroll offset on the activity before the dialog goes away.
-                ctx.pendingIndex = bookBodyScroll.getScrollY();
+                ctx.savedScrollY = bookBodyScroll.getScrollY();
                 bookDialog.dismiss();
                 return;
             default:

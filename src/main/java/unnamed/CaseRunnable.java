@@ -105,9 +105,9 @@ public final class CaseRunnable implements Runnable {
                 Activity_MainBook scrollActivity = (Activity_MainBook)this.receiver;
                 ScrollView scrollView = (ScrollView)this.argument;
                 int scrollFlag = Activity_MainBook.DEFAULT_ZERO;
-                // Scrolls vertically to pendingIndex, read when this runs rather than when it was
+                // Scrolls vertically to savedScrollY, read when this runs rather than when it was
                 // posted; x stays 0.
-                scrollView.scrollTo(0, scrollActivity.pendingIndex);
+                scrollView.scrollTo(0, scrollActivity.savedScrollY);
                 break;
             case 4:
                 InterstitialCallback interstitialCallback = (InterstitialCallback) this.receiver;

@@ -125,7 +125,7 @@ public class Activity_MainBook extends AppCompatActivity {
 	public boolean buttonsHidden;
 
 	public int selectedIndex = 0;
-	public int pendingIndex;
+	public int savedScrollY;
 
 	public SystemBarsController windowInsetsHelper;
 
