@@ -129,10 +129,10 @@ public class Calendar_Activity extends AppCompatActivity {
         String hijriText = hijrahDate.format(hijriArabicFormatter);
         String dayNameText = hijrahGdate.format(formatterDayName);
 
-        String dayName_M = hijrahGdate.format(formatterMiladiD);
+        String miladiSuffix = hijrahGdate.format(formatterMiladiD);
         // The full date and the suffix are joined with no separator, so any spacing has to come
         // from the formatters.
-        String miladi = hijrahGdate.format(formatterMiladiT) + dayName_M;
+        String miladi = hijrahGdate.format(formatterMiladiT) + miladiSuffix;
 
         hijriDateTextView.setText(hijriText);
         dayNameTextView.setText(dayNameText);
