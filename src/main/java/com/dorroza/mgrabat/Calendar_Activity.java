@@ -228,7 +228,7 @@ public class Calendar_Activity extends AppCompatActivity {
         }
 
         TextView hijriOut = findViewById(R.id.hijriDateTextView);
-        TextView miladiOut = findViewById(R.id.dayName);
+        TextView dayNameOut = findViewById(R.id.dayName);
         DateTimeFormatter hijriArabicFormatter = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             hijriArabicFormatter = DateFormats.hijriDateFormatter(new Locale("ar", "SA"));
@@ -251,12 +251,12 @@ public class Calendar_Activity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             hijriText = hijrahDate.format(hijriArabicFormatter);
         }
-        String miladiText = null;
+        String dayNameText = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            miladiText = hijrahGdate.format(formatterDayName);
+            dayNameText = hijrahGdate.format(formatterDayName);
         }
         hijriOut.setText(hijriText);
-        miladiOut.setText(miladiText);
+        dayNameOut.setText(dayNameText);
 
         SwitchMaterial calendarSwitch = findViewById(R.id.switch_calendar);
         calendarSwitch.setOnClickListener(new CalendarSwitchListener(this, calendarSwitch));
