@@ -102,9 +102,9 @@ public final class CaseRunnable implements Runnable {
             case 3:
                 Activity_MainBook scrollActivity = (Activity_MainBook)this.receiver;
                 ScrollView scrollView = (ScrollView)this.argument;
-                // Scrolls vertically to pendingIndex, read when this runs rather than when it was
+                // Scrolls vertically to savedScrollY, read when this runs rather than when it was
                 // posted; x stays 0.
-                scrollView.scrollTo(0, scrollActivity.pendingIndex);
+                scrollView.scrollTo(0, scrollActivity.savedScrollY);
                 break;
             case 4:
                 InterstitialCallback interstitialCallback = (InterstitialCallback) this.receiver;

@@ -78,9 +78,9 @@ public class Activity_WebView extends AppCompatActivity {
     public static final int defaultValue = 0;
 
     /**
-     * Path waiting on the storage permission result; empty means there is nothing to save.
+     * File name waiting on the storage permission result; empty means there is nothing to save.
      */
-    public String pendingFilePath = "";
+    public String pendingFileName = "";
     public final BookDatabaseHelper dbHelper = new BookDatabaseHelper(this);
     public int currentPage;
     public PDFView pdfView;
@@ -138,7 +138,7 @@ public class Activity_WebView extends AppCompatActivity {
             vip_icon.setVisibility(View.GONE);
         }
         vip_icon.setOnClickListener(new WebViewControlListener(this, 1));
-        autoScrollEnabled = sharedPreferences.getBoolean("isAutoScrull_towEnabled", false);
+        animatedScrollEnabled = sharedPreferences.getBoolean("isAutoScrull_towEnabled", false);
         horizontalScroll = sharedPreferences.getBoolean("horiz_ver_scroll", false);
         backButton = findViewById(R.id.web_but_back);
         helpButton = findViewById(R.id.web_but_help);
@@ -152,11 +152,11 @@ public class Activity_WebView extends AppCompatActivity {
         casrd_buttof_start = findViewById(R.id.card_button_startmryr);
         casrd_slo_tmryr = findViewById(R.id.card_slo_tmryr);
         casrd_stoptmryr = findViewById(R.id.card_stoptmryr);
-        scrollSpeed = sharedPreferences.getInt("primary_scroll_speed", 2500000);
-        scrollInterval = sharedPreferences.getInt("backup_scroll_interval", 50);
+        scrollDuration = sharedPreferences.getInt("primary_scroll_speed", 2500000);
+        scrollRate = sharedPreferences.getInt("backup_scroll_interval", 50);
         // The two listener sets give the same three buttons different actions, chosen by the saved
         // auto-scroll preference.
-        if (autoScrollEnabled) {
+        if (animatedScrollEnabled) {
             bindPlayControlsAlt();
         } else {
             bindPlayControls();
@@ -246,8 +246,8 @@ public class Activity_WebView extends AppCompatActivity {
     public final float minZoom = 1.0f;
     public final float zoomStep = 0.01f;
 
-    public int scrollSpeed = 2500000;
-    public float scrollInterval = 50;
+    public int scrollDuration = 2500000;
+    public float scrollRate = 50;
 
     public SystemBarsController windowController;
 
@@ -283,9 +283,9 @@ public class Activity_WebView extends AppCompatActivity {
         targetOffset = Math.min(1.0f, targetOffset);
 
         scrollAnimator = ValueAnimator.ofFloat(currentOffset, targetOffset);
-        // scrollSpeed is the animator duration in milliseconds. The default of 2,500,000 ms is
+        // scrollDuration is the animator duration in milliseconds. The default of 2,500,000 ms is
         // about 42 minutes for one step.
-        scrollAnimator.setDuration(scrollSpeed);
+        scrollAnimator.setDuration(scrollDuration);
         scrollAnimator.setInterpolator(new LinearInterpolator());
 
         scrollAnimator.addUpdateListener(new TargetAnimatorListener(1, this));
@@ -316,7 +316,7 @@ public class Activity_WebView extends AppCompatActivity {
         casrd_stoptmryr.setVisibility(View.GONE);
     }
 
-    public boolean autoScrollEnabled;
+    public boolean animatedScrollEnabled;
 
     public final void updateTitleForPage(int pageId) {
         String[] selectionArgs = {String.valueOf(pageId)};
@@ -375,11 +375,11 @@ public class Activity_WebView extends AppCompatActivity {
                 // A section spans from its id to one before the next entry's id, and the last one
                 // runs to the page count. Ids 1, 5 and 12 over 20 pages give 1–4, 5–11 and 12–20,
                 // so page 7 falls in the section starting at 5.
-                int nextPage = (allSubtitles.indexOf(entry) < allSubtitles.size() - 1)
+                int sectionEndPage = (allSubtitles.indexOf(entry) < allSubtitles.size() - 1)
                         ? Integer.parseInt(allSubtitles.get(allSubtitles.indexOf(entry) + 1).pageId) - 1
                         : pdfView.getPageCount();
 
-                if (pageId >= entryPageId && pageId <= nextPage) {
+                if (pageId >= entryPageId && pageId <= sectionEndPage) {
                     // If ranges overlap because ids are out of order, the match with the highest
                     // start page wins.
                     if (entryPageId > latestPage) {
@@ -419,8 +419,8 @@ public class Activity_WebView extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        int pageId = pdfView.getCurrentPage();
-        globalVar.savePagePosition(pageId, String.valueOf(currentPage));
+        int position = pdfView.getCurrentPage();
+        globalVar.savePagePosition(position, String.valueOf(currentPage));
         stopAutoScroll();
     }
 
@@ -490,15 +490,15 @@ public class Activity_WebView extends AppCompatActivity {
 
     private static final int REQUEST_CODE_STORAGE_PERMISSION = 1099;
 
-    public final void saveFileToDevice(String filePath) {
+    public final void saveFileToDevice(String fileName) {
         ProgressDialog dialog = new ProgressDialog(this);
         dialog.setMessage("جاري حفظ الملف في الهاتف...");
         dialog.setCancelable(false);
-        // The dialog cannot be cancelled and is handed to the background task along with the path.
+        // The dialog cannot be cancelled and is handed to the background task along with the name.
         dialog.show();
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new SaveFileTask(2, this, filePath, dialog));
+        executor.execute(new SaveFileTask(2, this, fileName, dialog));
         // The task still runs; the worker thread then ends instead of idling for good.
         executor.shutdown();
     }
@@ -508,10 +508,10 @@ public class Activity_WebView extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CODE_STORAGE_PERMISSION) {
             // An empty grantResults means the request was interrupted, and it is treated as a
-            // denial. The save only resumes if pendingFilePath was set before asking.
+            // denial. The save only resumes if pendingFileName was set before asking.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (pendingFilePath != null && !pendingFilePath.isEmpty()) {
-                    saveFileToDevice(pendingFilePath);
+                if (pendingFileName != null && !pendingFileName.isEmpty()) {
+                    saveFileToDevice(pendingFileName);
                 }
             } else {
                 Toast.makeText(this, "تعذر حفظ الملف لعدم منح إذن الوصول إلى التخزين", Toast.LENGTH_LONG).show();

@@ -129,10 +129,10 @@ public class Calendar_Activity extends AppCompatActivity {
         String hijriText = hijrahDate.format(hijriArabicFormatter);
         String dayNameText = hijrahGdate.format(formatterDayName);
 
-        String dayName_M = hijrahGdate.format(formatterMiladiD);
+        String miladiSuffix = hijrahGdate.format(formatterMiladiD);
         // The full date and the suffix are joined with no separator, so any spacing has to come
         // from the formatters.
-        String miladi = hijrahGdate.format(formatterMiladiT) + dayName_M;
+        String miladi = hijrahGdate.format(formatterMiladiT) + miladiSuffix;
 
         hijriDateTextView.setText(hijriText);
         dayNameTextView.setText(dayNameText);
@@ -228,7 +228,7 @@ public class Calendar_Activity extends AppCompatActivity {
         }
 
         TextView hijriOut = findViewById(R.id.hijriDateTextView);
-        TextView miladiOut = findViewById(R.id.dayName);
+        TextView dayNameOut = findViewById(R.id.dayName);
         DateTimeFormatter hijriArabicFormatter = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             hijriArabicFormatter = DateFormats.hijriDateFormatter(new Locale("ar", "SA"));
@@ -251,12 +251,12 @@ public class Calendar_Activity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             hijriText = hijrahDate.format(hijriArabicFormatter);
         }
-        String miladiText = null;
+        String dayNameText = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            miladiText = hijrahGdate.format(formatterDayName);
+            dayNameText = hijrahGdate.format(formatterDayName);
         }
         hijriOut.setText(hijriText);
-        miladiOut.setText(miladiText);
+        dayNameOut.setText(dayNameText);
 
         SwitchMaterial calendarSwitch = findViewById(R.id.switch_calendar);
         calendarSwitch.setOnClickListener(new CalendarSwitchListener(this, calendarSwitch));
