@@ -34,8 +34,8 @@ public abstract class AbstractUploadDataSink extends UploadDataSink {
     } catch (Throwable e) {
       try {
         Trace.endSection();
-      } catch (Throwable e1) {
-        e.addSuppressed(e1);
+      } catch (Throwable traceError) {
+        e.addSuppressed(traceError);
       }
       throw e;
     }
@@ -50,8 +50,8 @@ public abstract class AbstractUploadDataSink extends UploadDataSink {
       } catch (Throwable e) {
         try {
           Trace.endSection();
-        } catch (Throwable e1) {
-          e.addSuppressed(e1);
+        } catch (Throwable traceError) {
+          e.addSuppressed(traceError);
         }
         throw e;
       }

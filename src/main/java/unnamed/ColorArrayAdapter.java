@@ -43,15 +43,15 @@ public final class ColorArrayAdapter extends ArrayAdapter {
         // A tint is built only when there is both a selected color and a ripple color. Otherwise
         // textColor is null.
         if (owner.selectedItemColor != 0 && owner.itemRippleColor != null) {
-            int[] states1 = {android.R.attr.state_hovered, -android.R.attr.state_pressed};
-            int[] states2 = {android.R.attr.state_selected, -android.R.attr.state_pressed};
-            int defaultColor1 = owner.itemRippleColor.getColorForState(states2, 0);
-            int defaultColor2 = owner.itemRippleColor.getColorForState(states1, 0);
+            int[] hoveredStates = {android.R.attr.state_hovered, -android.R.attr.state_pressed};
+            int[] selectedStates = {android.R.attr.state_selected, -android.R.attr.state_pressed};
+            int selectedRipple = owner.itemRippleColor.getColorForState(selectedStates, 0);
+            int hoveredRipple = owner.itemRippleColor.getColorForState(hoveredStates, 0);
             // ColorStateList uses the first state set that matches, so the empty fallback set must
             // stay last. Selected and hovered items use the ripple overlay composited over
             // selectedItemColor.
-            tint = new ColorStateList(new int[][]{states2, states1, new int[0]},
-                    new int[]{ColorUtils.compositeColors(defaultColor1, owner.selectedItemColor), ColorUtils.compositeColors(defaultColor2, owner.selectedItemColor), owner.selectedItemColor});
+            tint = new ColorStateList(new int[][]{selectedStates, hoveredStates, new int[0]},
+                    new int[]{ColorUtils.compositeColors(selectedRipple, owner.selectedItemColor), ColorUtils.compositeColors(hoveredRipple, owner.selectedItemColor), owner.selectedItemColor});
         } else {
             tint = null;
         }

@@ -77,9 +77,9 @@ public final class MainBookRunnable implements Runnable {
               TextView _timer_nem = view.findViewById(R.id.timr_neem);
               // createFromAsset throws if the font file is missing from assets. A new Typeface is
               // loaded each time the dialog opens.
-              Typeface customFont = Typeface.createFromAsset(activity.getApplicationContext().getAssets(), "digtal_text.ttf");
-              _numbers.setTypeface(customFont);
-              _timer_nem.setTypeface(customFont);
+              Typeface digitalTextFont = Typeface.createFromAsset(activity.getApplicationContext().getAssets(), "digtal_text.ttf");
+              _numbers.setTypeface(digitalTextFont);
+              _timer_nem.setTypeface(digitalTextFont);
 
               final TextView _numberst = view.findViewById(R.id.total_nem);
 
@@ -88,11 +88,11 @@ public final class MainBookRunnable implements Runnable {
               final TextView _total = view.findViewById(R.id.total);
               final TextView _timer = view.findViewById(R.id.timer);
 
-              Typeface customFont2 = Typeface.createFromAsset(activity.getApplicationContext().getAssets(), "digital.otf");
-              _numbers_tr.setTypeface(customFont2);
-              _timer.setTypeface(customFont2);
-              _total.setTypeface(customFont2);
-              _numberst.setTypeface(customFont2);
+              Typeface digitalFont = Typeface.createFromAsset(activity.getApplicationContext().getAssets(), "digital.otf");
+              _numbers_tr.setTypeface(digitalFont);
+              _timer.setTypeface(digitalFont);
+              _total.setTypeface(digitalFont);
+              _numberst.setTypeface(digitalFont);
 
 
               // One-element arrays let the listeners share and change these values after this

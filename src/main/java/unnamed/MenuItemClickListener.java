@@ -214,15 +214,15 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 MarkerLongClickListener listener = (MarkerLongClickListener) target;
                 int position = listener.position;
                 BookListAdapter host = listener.host;
-                int itemId2 = item.getItemId();
-                if (itemId2 == R.id.action_delete) {
+                int markerActionId = item.getItemId();
+                if (markerActionId == R.id.action_delete) {
                     SQLiteOpenHelper helper = host.activity.databaseHelper;
                     String id = host.items.get(position).id;
                     // The row is deleted by its id, not by position, and the list is then reloaded
                     // from the database so the adapter matches.
                     helper.getWritableDatabase().delete("Marker", "id = ?", new String[]{id});
                     host.activity.loadMarkers();
-                } else if (itemId2 == R.id.action_rename) {
+                } else if (markerActionId == R.id.action_rename) {
                     Activity_MainBook owner = host.activity;
                     BookEntry book = host.items.get(position);
                     String userId = book.id;
@@ -249,13 +249,13 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 return handled;
             default:
                 Activity_WebView webActivity = (Activity_WebView) target;
-                int itemId3 = item.getItemId();
+                int pageActionId = item.getItemId();
                 // Page arguments run from 0 to getPageCount() - 1. With 10 pages, the last is 9.
-                if (itemId3 == R.id.jumpToStart) {
+                if (pageActionId == R.id.jumpToStart) {
                     webActivity.pdfView.jumpTo(0);
-                } else if (itemId3 == R.id.jumpToEnd) {
+                } else if (pageActionId == R.id.jumpToEnd) {
                     webActivity.pdfView.jumpTo((webActivity.pdfView.getPageCount() - 1));
-                } else if (itemId3 == R.id.screen_retot) {
+                } else if (pageActionId == R.id.screen_retot) {
                     // Any orientation other than portrait, including undefined, switches to
                     // portrait.
                     if (webActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -263,7 +263,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     } else {
                         webActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     }
-                } else if (itemId3 == R.id.go_page) {
+                } else if (pageActionId == R.id.go_page) {
                     // The page count is read once, when the dialog opens, and handed to the
                     // confirm listener.
                     int max = webActivity.pdfView.getPageCount();
@@ -277,7 +277,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     AlertDialog dialog = builder.create();
                     dialog.show();
                     dialog.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener(new PageJumpListener(webActivity, input, max, dialog));
-                } else if (itemId3 == R.id.autoscroll_tow) {
+                } else if (pageActionId == R.id.autoscroll_tow) {
                     boolean isChecked = !item.isChecked();
                     item.setChecked(isChecked);
                     if (isChecked) {
@@ -288,7 +288,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     SharedPreferences.Editor editor = webActivity.sharedPreferences.edit();
                     editor.putBoolean("isAutoScrull_towEnabled", isChecked);
                     editor.apply();
-                } else if (itemId3 == R.id.horiz_ver) {
+                } else if (pageActionId == R.id.horiz_ver) {
                     boolean isChecked = !item.isChecked();
                     item.setChecked(isChecked);
                     if (isChecked) {
@@ -304,7 +304,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     SharedPreferences.Editor editor = webActivity.sharedPreferences.edit();
                     editor.putBoolean("horiz_ver_scroll", isChecked);
                     editor.apply();
-                } else if (itemId3 == R.id.save_d) {
+                } else if (pageActionId == R.id.save_d) {
                     // Saving is limited to subscribers. Everyone else gets a dialog whose positive
                     // button leads to the subscription plans.
                     if (((SubscriptionState) webActivity.mgrPayment.state).isSubscribed()) {

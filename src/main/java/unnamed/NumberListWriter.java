@@ -18,7 +18,7 @@ public final class NumberListWriter extends au0 {
      * Every element must be a yw, otherwise a ClassCastException is thrown partway through and
      * earlier numbers stay added.
      */
-    public final void addNumbers(ArrayList arrayList) {
+    public final void addNumbers(ArrayList entries) {
         b();
         ax message = (ax) this.b;
         IntList numbers = ax.b(message);
@@ -28,10 +28,10 @@ public final class NumberListWriter extends au0 {
             jb1 numberList = (jb1) numbers;
             ax.c(message, numberList.a(numberList.c * 2));
         }
-        int size = arrayList.size();
+        int size = entries.size();
         int index = 0;
         while (index < size) {
-            Object element = arrayList.get(index);
+            Object element = entries.get(index);
             index++;
             yw entry = (yw) element;
             // Re-read each pass because the message's list may have been swapped above.

@@ -59,10 +59,10 @@ public final class TargetAnimatorListener  implements ValueAnimator.AnimatorUpda
                 View view = (View) target;
                 AnimationHelper.applyUpdate(view, animation);
                 break;
-                default:
-                    TaggedHolder holder2 = (TaggedHolder) target;
-                RendererHolder render = (RendererHolder) holder2.target;
-                    ((View) render.view.getParent()).invalidate();
+            default:
+                TaggedHolder taggedHolder = (TaggedHolder) target;
+                RendererHolder render = (RendererHolder) taggedHolder.target;
+                ((View) render.view.getParent()).invalidate();
         }
 
     }

@@ -115,18 +115,18 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                BannerLoadListener bannerListener2 = (BannerLoadListener) firstArg;
-                FrameLayout adContainer2 = (FrameLayout) thirdArg;
-                MaxAdView appLovinBanner2 = (MaxAdView) fourthArg;
+                BannerLoadListener loadedListener = (BannerLoadListener) firstArg;
+                FrameLayout admobContainer = (FrameLayout) thirdArg;
+                MaxAdView fallbackBanner = (MaxAdView) fourthArg;
                 LoadResult loadResult = (LoadResult) secondArg;
 
-                AdsManager adsManager2 = (AdsManager) bannerListener2.owner;
-                if (!adsManager2.activity.isDestroyed() && !adsManager2.activity.isFinishing()) {
+                AdsManager adsOwner = (AdsManager) loadedListener.owner;
+                if (!adsOwner.activity.isDestroyed() && !adsOwner.activity.isFinishing()) {
                     // Only one banner stays visible: the AdMob container is shown and any fallback
                     // banner is hidden.
-                    adContainer2.setVisibility(View.VISIBLE);
-                    if (appLovinBanner2 != null) {
-                        appLovinBanner2.setVisibility(View.GONE);
+                    admobContainer.setVisibility(View.VISIBLE);
+                    if (fallbackBanner != null) {
+                        fallbackBanner.setVisibility(View.GONE);
                     }
                     loadResult.setAdEventCallback(new BannerAdEventCallback(17));
                     Log.d("AdsManager", "Adaptive AdMob banner loaded");

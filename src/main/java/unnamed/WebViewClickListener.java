@@ -55,13 +55,13 @@ public final class WebViewClickListener implements View.OnClickListener {
                         } else {
                             SpannableString spannableString = new SpannableString(Html.fromHtml(sb.toString(), Html.FROM_HTML_MODE_LEGACY));
                             spannableString.setSpan(new RelativeSizeSpan(1.2f), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
-                            alertDialogBuilder.setTitle(activity.getText(R.string.help));
-                            alertDialogBuilder.setIcon(R.mipmap.ic_launcher);
-                            alertDialogBuilder.setMessage(spannableString);
+                            AlertDialog.Builder helpDialog = new AlertDialog.Builder(activity);
+                            helpDialog.setTitle(activity.getText(R.string.help));
+                            helpDialog.setIcon(R.mipmap.ic_launcher);
+                            helpDialog.setMessage(spannableString);
                             DialogCancelListener dialogCancelListener = new DialogCancelListener(3);
-                            alertDialogBuilder.setNegativeButton(activity.getText(R.string.dilog_close), dialogCancelListener);
-                            TextView textView = alertDialogBuilder.show().getButton(DialogInterface.BUTTON_NEGATIVE);
+                            helpDialog.setNegativeButton(activity.getText(R.string.dilog_close), dialogCancelListener);
+                            TextView textView = helpDialog.show().getButton(DialogInterface.BUTTON_NEGATIVE);
                             textView.setTextSize(18.0f);
                             textView.setTypeface(Typeface.DEFAULT_BOLD);
                             textView.setTextColor(Color.parseColor(""));
@@ -132,9 +132,9 @@ public final class WebViewClickListener implements View.OnClickListener {
                 float zoomInFrom = activity.zoomLevel;
                 if (zoomInFrom < activity.maxZoom) {
                     activity.zoomLevel = zoomInFrom + activity.zoomStep;
-                    PDFView pDFView = activity.pdfView;
-                    pDFView.zoomTo(activity.zoomLevel);
-                    pDFView.loadPages();
+                    PDFView zoomedInPdf = activity.pdfView;
+                    zoomedInPdf.zoomTo(activity.zoomLevel);
+                    zoomedInPdf.loadPages();
                     activity.pdfView.jumpTo(activity.currentPage - 1);
                     return;
                 }
@@ -143,9 +143,9 @@ public final class WebViewClickListener implements View.OnClickListener {
                 float zoomOutFrom = activity.zoomLevel;
                 if (zoomOutFrom > activity.minZoom) {
                     activity.zoomLevel = zoomOutFrom - activity.zoomStep;
-                    PDFView pDFView2 = activity.pdfView;
-                    pDFView2.zoomTo(activity.zoomLevel);
-                    pDFView2.loadPages();
+                    PDFView zoomedOutPdf = activity.pdfView;
+                    zoomedOutPdf.zoomTo(activity.zoomLevel);
+                    zoomedOutPdf.loadPages();
                     activity.pdfView.jumpTo(activity.currentPage - 1);
                     return;
                 }
@@ -155,18 +155,18 @@ public final class WebViewClickListener implements View.OnClickListener {
                 BookDatabaseHelper bookDatabaseHelper = activity.dbHelper;
                 if (!bookDatabaseHelper.getMarkedPages().contains(pageId)) {
                     String lastTitle = activity.globalVar.lastTitle;
-                    AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(activity);
-                    alertDialogBuilder2.setTitle(Html.fromHtml("<font color=\"#e69138\"><b>وضع علامة مرجعية</b></font>"));
-                    alertDialogBuilder2.setCancelable(false);
-                    alertDialogBuilder2.setMessage("أدخل عنوان جديداً او إتركه كما هو");
+                    AlertDialog.Builder markerDialog = new AlertDialog.Builder(activity);
+                    markerDialog.setTitle(Html.fromHtml("<font color=\"#e69138\"><b>وضع علامة مرجعية</b></font>"));
+                    markerDialog.setCancelable(false);
+                    markerDialog.setMessage("أدخل عنوان جديداً او إتركه كما هو");
                     EditText editText = new EditText(activity);
                     editText.setInputType(InputType.TYPE_CLASS_TEXT);
                     editText.setText(lastTitle + " | الصفحة: " + pageId);
-                    alertDialogBuilder2.setView(editText);
-                    alertDialogBuilder2.setPositiveButton("", null);
-                    alertDialogBuilder2.setNegativeButton("", null);
-                    alertDialogBuilder2.setNeutralButton("تفريغ الحقل", null);
-                    AlertDialog dialog = alertDialogBuilder2.create();
+                    markerDialog.setView(editText);
+                    markerDialog.setPositiveButton("", null);
+                    markerDialog.setNegativeButton("", null);
+                    markerDialog.setNeutralButton("تفريغ الحقل", null);
+                    AlertDialog dialog = markerDialog.create();
                     dialog.show();
                     dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new SaveMarkerClickListener(activity, editText, pageId, dialog));
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new CancelClickListener(dialog, 1));

@@ -20,36 +20,36 @@ public final class WidgetGroup {
     public ArrayList<Object> measures;
 
     // Moves the widgets into the group this one was merged into; drops this group from the list when it is empty.
-    public final void resolve(ArrayList list) {
+    public final void resolve(ArrayList groups) {
         int size = this.widgets.size();
         if (this.mergedInto != -1 && size > 0) {
             int i = 0;
-            while (i < list.size()) {
-                WidgetGroup widgetGroup = (WidgetGroup) list.get(i);
+            while (i < groups.size()) {
+                WidgetGroup widgetGroup = (WidgetGroup) groups.get(i);
                 if (this.mergedInto == widgetGroup.id) {
                     absorb(this.orientation, widgetGroup);
                 }
                 i++;
             }
         }
-        if (size == 0) list.remove(this);
+        if (size == 0) groups.remove(this);
     }
 
     // Solves the group's widgets and returns the container's extent along the given orientation.
     public final int solveChain(LinearSystem system, int orientation) {
-        ArrayList arrayList = this.widgets;
-        int size = arrayList.size();
+        ArrayList widgets = this.widgets;
+        int size = widgets.size();
         if (size == 0) {
             return 0;
         }
-        ConstraintWidgetContainer container = (ConstraintWidgetContainer) ((ConstraintWidget) arrayList.get(0)).mParent;
+        ConstraintWidgetContainer container = (ConstraintWidgetContainer) ((ConstraintWidget) widgets.get(0)).mParent;
         system.reset();
         container.addToSolver(system, false);
-        for (int i = 0; i < arrayList.size(); i++) {
-            ((ConstraintWidget) arrayList.get(i)).addToSolver(system, false);
+        for (int i = 0; i < widgets.size(); i++) {
+            ((ConstraintWidget) widgets.get(i)).addToSolver(system, false);
         }
-        if (orientation == 0 && container.mHorizontalChainsSize > 0) Chain.applyChainConstraints(container, system, arrayList, 0);
-        if (orientation == 1 && container.mVerticalChainsSize > 0) Chain.applyChainConstraints(container, system, arrayList, 1);
+        if (orientation == 0 && container.mHorizontalChainsSize > 0) Chain.applyChainConstraints(container, system, widgets, 0);
+        if (orientation == 1 && container.mVerticalChainsSize > 0) Chain.applyChainConstraints(container, system, widgets, 1);
         try {
             system.minimize();
         } catch (Exception e) {
@@ -57,8 +57,8 @@ public final class WidgetGroup {
                     + Arrays.toString(e.getStackTrace()).replace("[", "").replace(",", "").replace("]", ""));
         }
         this.measures = new ArrayList();
-        for (int i = 0; i < arrayList.size(); i++) {
-            ConstraintWidget widget = (ConstraintWidget) arrayList.get(i);
+        for (int i = 0; i < widgets.size(); i++) {
+            ConstraintWidget widget = (ConstraintWidget) widgets.get(i);
             Object measure = MeasureBridge.measure(widget, system, orientation);
             new WeakReference(widget);
             system.getObjectVariableValue(widget.mLeft);
@@ -82,11 +82,11 @@ public final class WidgetGroup {
 
     public final void absorb(int orientation, WidgetGroup widgetGroup) {
         int groupId = widgetGroup.id;
-        ArrayList arrayList = this.widgets;
-        int size = arrayList.size();
+        ArrayList widgets = this.widgets;
+        int size = widgets.size();
         int index = 0;
         while (index < size) {
-            ConstraintWidget widget = (ConstraintWidget) arrayList.get(index);
+            ConstraintWidget widget = (ConstraintWidget) widgets.get(index);
             index++;
             if (!widgetGroup.widgets.contains(widget)) {
                 widgetGroup.widgets.add(widget);
@@ -101,27 +101,27 @@ public final class WidgetGroup {
     }
 
     public final String toString() {
-        String str;
+        String result;
         int orientation = this.orientation;
-        StringBuilder sb = new StringBuilder(orientation == 0 ? "Horizontal"
+        StringBuilder header = new StringBuilder(orientation == 0 ? "Horizontal"
                 : orientation == 1 ? "Vertical" : orientation == 2 ? "Both" : "Unknown");
-        sb.append(" [");
-        String s = StringConcat.appendAndBuild(this.id, "] <", sb);
-        ArrayList arrayList = this.widgets;
-        int size = arrayList.size();
+        header.append(" [");
+        String s = StringConcat.appendAndBuild(this.id, "] <", header);
+        ArrayList widgets = this.widgets;
+        int size = widgets.size();
         int i = 0;
         while (i < size) {
-            Object obj = arrayList.get(i);
+            Object element = widgets.get(i);
             i++;
-            ConstraintWidget widget = (ConstraintWidget) obj;
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append(s);
-            sb2.append(" ");
-            sb2.append(widget.getDebugName());
-            str = sb2.toString();
-            s = str;
+            ConstraintWidget widget = (ConstraintWidget) element;
+            StringBuilder line = new StringBuilder();
+            line.append(s);
+            line.append(" ");
+            line.append(widget.getDebugName());
+            result = line.toString();
+            s = result;
         }
-        str = s + " >";
-        return str;
+        result = s + " >";
+        return result;
     }
 }
