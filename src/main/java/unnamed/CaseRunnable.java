@@ -353,19 +353,19 @@ public final class CaseRunnable implements Runnable {
                 Trace.endSection();
                 break;
             case 27:
-                JavaUrlRequest redirectHandler = (JavaUrlRequest) this.receiver;
+                JavaUrlRequest redirectedRequest = (JavaUrlRequest) this.receiver;
                 RedirectRequest redirect = (RedirectRequest) this.argument;
-                RedirectDispatcher dispatcher = redirectHandler.dispatcher;
-                String currentUrl = redirectHandler.currentUrl;
+                RedirectDispatcher dispatcher = redirectedRequest.dispatcher;
+                String currentUrl = redirectedRequest.currentUrl;
                 dispatcher.getClass();
-                // currentUrl is read now and passed along, so a later change to the handler's
+                // currentUrl is read now and passed along, so a later change to the request's
                 // field does not affect this dispatch.
                 dispatcher.execute(new IndexedRunnable(6, dispatcher, redirect, currentUrl), "onRedirectReceived");
                 break;
             case 28:
-                JavaUrlRequest readHandler = (JavaUrlRequest) this.receiver;
+                JavaUrlRequest urlRequest = (JavaUrlRequest) this.receiver;
                 ReadRequest readRequest = (ReadRequest) this.argument;
-                readHandler.runOnExecutor("read", new UploadCallback(readHandler, readRequest, 2));
+                urlRequest.runOnExecutor("read", new UploadCallback(urlRequest, readRequest, 2));
                 break;
             default:
                 JobService jobService = (JobInfoSchedulerService) this.receiver;

@@ -34,13 +34,13 @@ public final class WebViewProviderFactoryAdapter implements ProviderFactory {
 
     @Override
     public final void startUpWebView(WebViewStartUpConfig config, WebViewCompat.WebViewStartUpCallback callback) {
-        // The config and the callback are each wrapped in an InvocationAdapter before they are
+        // The config and the callback are each wrapped in an InvocationHandler before they are
         // handed across the boundary, never passed raw.
-        WebViewStartUpConfigAdapter startUpConfigHolder = new WebViewStartUpConfigAdapter(config);
-        InvocationHandler startUpConfigAdapter = BoundaryInterfaceReflectionUtil.createInvocationHandlerFor(startUpConfigHolder);
-        WebViewStartUpCallbackAdapter startUpCallbackAdapter = new WebViewStartUpCallbackAdapter(callback);
-        InvocationHandler invocationAdapter = BoundaryInterfaceReflectionUtil.createInvocationHandlerFor(startUpCallbackAdapter);
-        factory.startUpWebView(startUpConfigAdapter, invocationAdapter);
+        WebViewStartUpConfigAdapter configAdapter = new WebViewStartUpConfigAdapter(config);
+        InvocationHandler configHandler = BoundaryInterfaceReflectionUtil.createInvocationHandlerFor(configAdapter);
+        WebViewStartUpCallbackAdapter callbackAdapter = new WebViewStartUpCallbackAdapter(callback);
+        InvocationHandler callbackHandler = BoundaryInterfaceReflectionUtil.createInvocationHandlerFor(callbackAdapter);
+        factory.startUpWebView(configHandler, callbackHandler);
     }
 
     @Override
