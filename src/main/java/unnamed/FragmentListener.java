@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class CallbackAdapter implements Listener {
+public final class FragmentListener implements Listener {
 
     public final Fragment fragment;
 
     /**
      * A null fragment is accepted here and only fails when an event arrives.
      */
-    public CallbackAdapter(Fragment fragment) {
+    public FragmentListener(Fragment fragment) {
         this.fragment = fragment;
     }
 
