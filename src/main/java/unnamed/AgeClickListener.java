@@ -155,12 +155,12 @@ public final class AgeClickListener implements View.OnClickListener {
                      int hijriDay = selectedIso.getDayOfMonth();
                      DateTimeZone zone = DateTimeZone.getDefault();
                      IslamicChronology.LeapYearPatternType leapYearPattern = IslamicChronology.LEAP_YEAR_16_BASED;
-                     // The Hijri chronology is built from the default zone and LEAP_YEAR_PATTERN;
+                     // The Hijri chronology is built from the default zone and LEAP_YEAR_16_BASED;
                      // the same pattern is reused for today's Hijri date below.
                      IslamicChronology hijriChronology = IslamicChronology.getInstance(zone, leapYearPattern);
                      DateMidnight hijriDate = new DateMidnight(hijriYear, hijriMonth, hijriDay, hijriChronology);
 
-                     // Converting the Hijri date into the CalendarUtil chronology gives the
+                     // Converting the Hijri date into the ISO chronology gives the
                      // Gregorian fields used for the Gregorian age, the weekday and the Gregorian
                      // label.
                      DateMidnight gregorianDate = hijriDate.withChronology(ISOChronology.getInstance(DateTimeZone.getDefault()));
@@ -195,7 +195,7 @@ public final class AgeClickListener implements View.OnClickListener {
 
                      // Calculate the age in the Hijri calendar
                      Period hijriAgeCalculator = new Period(hijriDate, hijriToday, PeriodType.yearMonthDay());
-                     // hijriToday goes through the CalendarUtil chronology and then into a Hijri
+                     // hijriToday goes through the ISO chronology and then into a Hijri
                      // chronology with the same zone and leap pattern as hijriDate, so both ends
                      // of the Hijri age use one calendar; its text is built the same way as the
                      // Gregorian age.

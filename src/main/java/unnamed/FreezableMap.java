@@ -42,7 +42,7 @@ public final class FreezableMap extends LinkedHashMap {
             }
             return hash == 0 ? 1 : hash;
         }
-        // EnumValue keys or values are not hashable here.
+        // EnumLite keys or values are not hashable here.
         if (!(obj instanceof EnumLite)) {
             return obj.hashCode();
         }
