@@ -38,19 +38,19 @@ public final class FullScreenError extends AdError {
 
     @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder();
-        sb.append("FullScreenContentError(code=");
+        StringBuilder text = new StringBuilder();
+        text.append("FullScreenContentError(code=");
         String none = "null";
         int code = this.code;
         // Codes 1 to 5 have names; any other code prints "null".
         String type = code != 1 ? code != 2 ? code != 3 ? code != 4 ? code != 5 ? none : "H5_SHOW_AD_NOT_LOADED" : "MEDIATION_SHOW_ERROR" : "APP_NOT_FOREGROUND" : "AD_REUSED" : "INTERNAL_ERROR";
-        sb.append(type);
-        sb.append(", message=");
-        sb.append(this.message);
-        sb.append(", mediationAdError=");
+        text.append(type);
+        text.append(", message=");
+        text.append(this.message);
+        text.append(", mediationAdError=");
         // mediationAdError is always printed as "null".
-        sb.append(none);
-        sb.append(")");
-        return sb.toString();
+        text.append(none);
+        text.append(")");
+        return text.toString();
     }
 }

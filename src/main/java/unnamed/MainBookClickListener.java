@@ -126,7 +126,7 @@ public final class MainBookClickListener implements View.OnClickListener {
             }
             case 6: {
                 int defaultZero = Activity_MainBook.DEFAULT_ZERO;
-                Button[] buttonArr = new Button[5];
+                Button[] appButtons = new Button[5];
                 Activity_MainBook book = this.activity;
                 Dialog dialog = new Dialog(book);
                 dialog.setContentView(LayoutInflater.from(book).inflate(R.layout.dialog_azkar_app, null));
@@ -147,17 +147,17 @@ public final class MainBookClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.show();
                 final Button nawwyButton = (Button) dialog.findViewById(R.id.azkar_app_nawwy);
-                buttonArr[0] = nawwyButton;
+                appButtons[0] = nawwyButton;
                 final Button ibnsnyButton = (Button) dialog.findViewById(R.id.azkar_app_ibnsny);
-                buttonArr[1] = ibnsnyButton;
+                appButtons[1] = ibnsnyButton;
                 final Button ryadslhenButton = (Button) dialog.findViewById(R.id.azkar_app_ryadslhen);
-                buttonArr[2] = ryadslhenButton;
+                appButtons[2] = ryadslhenButton;
                 final Button ald3aamstButton = (Button) dialog.findViewById(R.id.azkar_app_ald3aamst);
-                buttonArr[3] = ald3aamstButton;
+                appButtons[3] = ald3aamstButton;
                 final Button asrarButton = (Button) dialog.findViewById(R.id.azkar_app_asrar);
-                buttonArr[4] = asrarButton;
+                appButtons[4] = asrarButton;
                 final CheckBox checkBox = (CheckBox) dialog.findViewById(R.id.checkBox);
-                final TextView textView = (TextView) dialog.findViewById(R.id.back_azkar_app);
+                final TextView backButton = (TextView) dialog.findViewById(R.id.back_azkar_app);
                 book.bindButtonClick(nawwyButton, "com.example.azkarnawwe&hl=ar");
                 book.bindButtonClick(ibnsnyButton, "com.example.amlalyomsny");
                 book.bindButtonClick(ryadslhenButton, "com.example.ryadslehen&hl=ar");
@@ -165,9 +165,9 @@ public final class MainBookClickListener implements View.OnClickListener {
                 book.bindButtonClick(asrarButton, "com.example.asrar&hl=ar");
                 // The five app buttons start disabled after their click bindings are set. Only the
                 // checkbox listener, which receives the same buttons, can change that.
-                Activity_MainBook.setButtonsEnabled(false, buttonArr);
+                Activity_MainBook.setButtonsEnabled(false, appButtons);
                 checkBox.setOnCheckedChangeListener(new AppLinksCheckListener(book, nawwyButton, ibnsnyButton, ryadslhenButton, ald3aamstButton, asrarButton));
-                textView.setOnClickListener(new ClickDispatcher(0, dialog));
+                backButton.setOnClickListener(new ClickDispatcher(0, dialog));
                 return;
             }
             case 7: {
@@ -432,15 +432,15 @@ public final class MainBookClickListener implements View.OnClickListener {
                 try (InputStream stream = book.getAssets().open("help_main.txt");
                      InputStreamReader inputStreamReader = new InputStreamReader(stream);
                      BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
-                    StringBuilder sb = new StringBuilder();
+                    StringBuilder helpHtml = new StringBuilder();
                     while (true) {
-                        String readLine = bufferedReader.readLine();
-                        if (readLine != null) {
+                        String line = bufferedReader.readLine();
+                        if (line != null) {
                             // Each line is rejoined with "\n". Html.fromHtml treats these as plain
                             // whitespace, so visible line breaks must come from tags in the file.
-                            sb.append(readLine).append("\n");
+                            helpHtml.append(line).append("\n");
                         } else {
-                            Spanned spanned = Html.fromHtml(sb.toString(), Html.FROM_HTML_MODE_LEGACY);
+                            Spanned spanned = Html.fromHtml(helpHtml.toString(), Html.FROM_HTML_MODE_LEGACY);
                             SpannableString message = new SpannableString(spanned);
                             // Enlarges the whole help text by 20%.
                             message.setSpan(new RelativeSizeSpan(1.2f), 0, message.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);

@@ -46,25 +46,25 @@ public final class WebViewClickListener implements View.OnClickListener {
             case 1:
                 try (InputStream assetStream = activity.getAssets().open("");
                      BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assetStream))) {
-                    StringBuilder sb = new StringBuilder();
+                    StringBuilder helpHtml = new StringBuilder();
                     while (true) {
-                        String readLine = bufferedReader.readLine();
-                        if (readLine != null) {
-                            sb.append(readLine);
-                            sb.append("\n");
+                        String line = bufferedReader.readLine();
+                        if (line != null) {
+                            helpHtml.append(line);
+                            helpHtml.append("\n");
                         } else {
-                            SpannableString spannableString = new SpannableString(Html.fromHtml(sb.toString(), Html.FROM_HTML_MODE_LEGACY));
-                            spannableString.setSpan(new RelativeSizeSpan(1.2f), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                            SpannableString helpText = new SpannableString(Html.fromHtml(helpHtml.toString(), Html.FROM_HTML_MODE_LEGACY));
+                            helpText.setSpan(new RelativeSizeSpan(1.2f), 0, helpText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                             AlertDialog.Builder helpDialog = new AlertDialog.Builder(activity);
                             helpDialog.setTitle(activity.getText(R.string.help));
                             helpDialog.setIcon(R.mipmap.ic_launcher);
-                            helpDialog.setMessage(spannableString);
+                            helpDialog.setMessage(helpText);
                             DialogCancelListener dialogCancelListener = new DialogCancelListener(3);
                             helpDialog.setNegativeButton(activity.getText(R.string.dilog_close), dialogCancelListener);
-                            TextView textView = helpDialog.show().getButton(DialogInterface.BUTTON_NEGATIVE);
-                            textView.setTextSize(18.0f);
-                            textView.setTypeface(Typeface.DEFAULT_BOLD);
-                            textView.setTextColor(Color.parseColor(""));
+                            TextView closeButton = helpDialog.show().getButton(DialogInterface.BUTTON_NEGATIVE);
+                            closeButton.setTextSize(18.0f);
+                            closeButton.setTypeface(Typeface.DEFAULT_BOLD);
+                            closeButton.setTextColor(Color.parseColor(""));
                             return;
                         }
                     }
