@@ -49,8 +49,8 @@ public final class ActionRunnable implements Runnable {
                         stream.pendingRequests += 2;
                         stream.deliver();
                     }
-                } catch (Throwable th) {
-                    streamTask.fail(th);
+                } catch (Throwable failure) {
+                    streamTask.fail(failure);
                 }
                 return;
             }

@@ -25,9 +25,9 @@ public final class MatcherGroupList extends ReadOnlyListBase {
     @Override
     public final Object get(int index) {
         // A group that took no part in the match gives "" rather than null.
-        String str = ((Matcher) matcher.wrapped)
+        String group = ((Matcher) matcher.wrapped)
                 .group(index);
-        return str != null ? str : "";
+        return group != null ? group : "";
     }
 
     @Override

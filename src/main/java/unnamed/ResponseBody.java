@@ -22,11 +22,11 @@ public abstract class ResponseBody implements Closeable {
                 byte[] body;
                 try {
                     body = source.readByteArray();
-                } catch (Throwable th) {
+                } catch (Throwable failure) {
                     try {
-                        throw th;
+                        throw failure;
                     } finally {
-                        CloseableUtil.closeFinally(source, th);
+                        CloseableUtil.closeFinally(source, failure);
                     }
                 }
                 source.close();
