@@ -2,11 +2,11 @@
 package unnamed;
 
 public class ConnectionTask implements Runnable {
-    public final JavaUrlRequest handler;
+    public final JavaUrlRequest request;
     public final int kind;
 
-    public ConnectionTask(JavaUrlRequest handler, int kind) {
-        this.handler = handler;
+    public ConnectionTask(JavaUrlRequest request, int kind) {
+        this.request = request;
         this.kind = kind;
     }
 

@@ -307,13 +307,13 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 17: {
-                JavaUrlRequest handler = (JavaUrlRequest) this.target;
+                JavaUrlRequest request = (JavaUrlRequest) this.target;
 
-                handler.connection = handler.pendingConnection;
-                handler.pendingConnection = null;
-                ConnectionTask connectionTask = new ConnectionTask(handler, 1);
+                request.connection = request.pendingConnection;
+                request.pendingConnection = null;
+                ConnectionTask connectionTask = new ConnectionTask(request, 1);
 
-                handler.dispatch("fireOpenConnection", new UploadCallback(handler, connectionTask, 2));
+                request.dispatch("fireOpenConnection", new UploadCallback(request, connectionTask, 2));
                 return;
             }
             case 18: {
