@@ -25,12 +25,12 @@ public final class MarkerLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        Activity_MainBook activity_mainBook = this.host.activity;
-        if (activity_mainBook.globalVar.startPageId.equals("Marker")) {
-            PopupMenu popup = new PopupMenu(activity_mainBook, v);
+        Activity_MainBook book = this.host.activity;
+        if (book.globalVar.startPageId.equals("Marker")) {
+            PopupMenu popup = new PopupMenu(book, v);
             popup.getMenuInflater().inflate(R.menu.popup_menu, popup.getMenu());
-            Typeface font = Typeface.createFromAsset(activity_mainBook.getAssets(), "font_text_v.arc");
-            activity_mainBook.applyMenuFont(popup.getMenu(), font);
+            Typeface font = Typeface.createFromAsset(book.getAssets(), "font_text_v.arc");
+            book.applyMenuFont(popup.getMenu(), font);
             // Reflection finds PopupMenu's field named "mPopup" and calls setForceShowIcon(true)
             // on it so item icons show. Any failure is printed, and the menu still opens without
             // forced icons.
@@ -41,8 +41,8 @@ public final class MarkerLongClickListener implements View.OnLongClickListener {
                         field.setAccessible(true);
                         Object menuPopupHelper = field.get(popup);
                         Objects.requireNonNull(menuPopupHelper);
-                        Class<?> classPopupHelper = Class.forName(menuPopupHelper.getClass().getName());
-                        Method setForceIcons = classPopupHelper.getMethod("setForceShowIcon", Boolean.TYPE);
+                        Class<?> popupHelperClass = Class.forName(menuPopupHelper.getClass().getName());
+                        Method setForceIcons = popupHelperClass.getMethod("setForceShowIcon", Boolean.TYPE);
                         setForceIcons.invoke(menuPopupHelper, true);
                         break;
                     }

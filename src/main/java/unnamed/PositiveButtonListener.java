@@ -14,15 +14,15 @@ public final class PositiveButtonListener implements ColorEnvelopeListener {
 
     @Override
     public void onColorSelected(ColorEnvelope envelope, boolean fromUser) {
-        Activity_MainBook a = activity;
+        Activity_MainBook book = activity;
         String color = "#" + envelope.getHexCode();
-        String key = (a.pickingBorderColor ? "border_color" : "font_color") + (a.nightModeEnabled ? "_night" : "");
-        a.preferences.edit().putString(key, color).apply();
-        if (a.pickingBorderColor) {
-            if (a.nightModeEnabled) a.nightBorderColor = color; else a.borderColor = color;
+        String key = (book.pickingBorderColor ? "border_color" : "font_color") + (book.nightModeEnabled ? "_night" : "");
+        book.preferences.edit().putString(key, color).apply();
+        if (book.pickingBorderColor) {
+            if (book.nightModeEnabled) book.nightBorderColor = color; else book.borderColor = color;
         } else {
-            if (a.nightModeEnabled) a.nightFontColor = color; else a.fontColor = color;
+            if (book.nightModeEnabled) book.nightFontColor = color; else book.fontColor = color;
         }
-        a.restoreListState();
+        book.restoreListState();
     }
 }

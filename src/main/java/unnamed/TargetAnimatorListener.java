@@ -26,17 +26,17 @@ public final class TargetAnimatorListener  implements ValueAnimator.AnimatorUpda
     public void onAnimationUpdate(ValueAnimator animation) {
         switch (kind){
             case 0:
-                Activity_Qibla activity_qibla = (Activity_Qibla) target;
+                Activity_Qibla qibla = (Activity_Qibla) target;
                 // The animator must produce Float values, for example from ofFloat, or this cast
                 // fails.
                 final Float rotation = (Float) animation.getAnimatedValue();
-                activity_qibla.needleImage.setRotation(rotation);
+                qibla.needleImage.setRotation(rotation);
                 break;
             case 1:
-                Activity_WebView activity_webView = (Activity_WebView) target;
+                Activity_WebView readingPage = (Activity_WebView) target;
                 final Float offset = (Float) animation.getAnimatedValue();
-                      activity_webView.pdfView.setPositionOffset(offset, true);
-                        break;
+                readingPage.pdfView.setPositionOffset(offset, true);
+                break;
             case 3:
                 InterpolatorHolder holder = (InterpolatorHolder) target;
                 // Reads the fraction from the holder's own animator, not from the one passed in.
