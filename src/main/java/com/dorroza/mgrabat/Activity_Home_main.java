@@ -38,8 +38,6 @@ import androidx.activity.OnBackPressedDispatcher;
 
 public class Activity_Home_main extends AppCompatActivity {
 
-    public static final int DEFAULT_FLAG = 0;
-
     public AdsManager adsManager;
 
     @Override

@@ -75,8 +75,6 @@ import unnamed.WebViewControlListener;
  */
 public class Activity_WebView extends AppCompatActivity {
 
-    public static final int defaultValue = 0;
-
     /**
      * File name waiting on the storage permission result; empty means there is nothing to save.
      */
